@@ -1,0 +1,10 @@
+package app.callbacks
+
+import mi.PlaybackSettings
+
+interface SampleRateCallbacks {
+    val isEnabled: Boolean?
+    val settings: PlaybackSettings
+    val volume: Double?
+    suspend fun sync()
+}

@@ -1,0 +1,44 @@
+package app.rate
+
+import android.view.LayoutInflater
+import app.databinding.FragmentDialogSkipRecordYakinBinding
+
+class DeleteConfirmDialog(
+    private val handle: DeleteHandle,
+    private val clickCancel: ()-> Unit
+): BaseDialogFragment() {
+    override fun createBinding() = FragmentDialogSkipRecordYakinBinding.inflate(LayoutInflater.from(requireContext()))
+
+    /**
+     * Both buttons go through the one-second click guard, so a double tap cannot fire the confirm
+     * action twice.
+     */
+    override fun setupClickListeners() {
+        (binding as FragmentDialogSkipRecordYakinBinding).btnDeleteCancel.setOnSafeClickListener {
+            dismiss()
+        }
+
+        (binding as FragmentDialogSkipRecordYakinBinding).btnOK.setOnSafeClickListener{
+            // Order is clickCancel, then dismiss, then onConfirmed; onDismissed also fires from
+            // onDismiss, so a confirm reports both.
+            clickCancel.invoke()
+            dismiss()
+            handle.onConfirmed()
+        }
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        handle.onDismissed()
+    }
+
+    /**
+     * Set in onStart because the dialog exists only after the fragment starts; back press and
+     * outside taps then do nothing.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.setCancelable(false)
+    }
+
+}

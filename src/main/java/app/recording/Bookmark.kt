@@ -1,0 +1,19 @@
+package app.recording
+
+data class Bookmark(
+    var id: Int,
+    var idRecord: Int,
+    val tag: String,
+    val time: Float
+) {
+    /**
+     * Empty bookmark: id and idRecord 0, empty tag, time 0.
+     */
+    constructor() : this(id = 0, idRecord = 0, tag = "", time = 0.0f)
+    constructor(tag: String, time: Float, idRecord: Int) : this(
+        id = 0,
+        idRecord = idRecord,
+        tag = tag,
+        time = time
+    )
+}

@@ -1,0 +1,36 @@
+package com.raldanix.recorder.voicerecorder.didagger2;
+
+import com.raldanix.recorder.voicerecorder.utils.AppExecutorsYakin;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This has no dependencies beyond the module. Each get() calls provideAppExecutors again, and the
+ * component caches the result.
+ */
+public final class DatabaseModule_ProvideAppExecutorsFactory implements Factory<AppExecutorsYakin> {
+  private final DatabaseModule module;
+
+  public DatabaseModule_ProvideAppExecutorsFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppExecutorsYakin get() {
+    // A null returned from the module becomes a NullPointerException carrying this message.
+    return Preconditions.checkNotNull(
+        module.provideAppExecutors(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DatabaseModule_ProvideAppExecutorsFactory create(DatabaseModule module) {
+    return new DatabaseModule_ProvideAppExecutorsFactory(module);
+  }
+
+  public static AppExecutorsYakin proxyProvideAppExecutors(DatabaseModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideAppExecutors(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

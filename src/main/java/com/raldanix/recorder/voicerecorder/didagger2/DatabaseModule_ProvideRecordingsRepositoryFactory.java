@@ -1,0 +1,64 @@
+package com.raldanix.recorder.voicerecorder.didagger2;
+
+import com.raldanix.recorder.voicerecorder.database.RecordingsDao;
+import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import com.raldanix.recorder.voicerecorder.utils.AppExecutorsYakin;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The repository depends on both the executors and the dao. Each get() resolves them in that order
+ * through their providers.
+ */
+public final class DatabaseModule_ProvideRecordingsRepositoryFactory
+    implements Factory<RecordingsRepository> {
+  private final DatabaseModule module;
+
+  private final Provider<AppExecutorsYakin> appExecutorsYakinProvider;
+
+  private final Provider<RecordingsDao> recordingsDaoProvider;
+
+  public DatabaseModule_ProvideRecordingsRepositoryFactory(
+      DatabaseModule module,
+      Provider<AppExecutorsYakin> appExecutorsYakinProvider,
+      Provider<RecordingsDao> recordingsDaoProvider) {
+    this.module = module;
+    this.appExecutorsYakinProvider = appExecutorsYakinProvider;
+    this.recordingsDaoProvider = recordingsDaoProvider;
+  }
+
+  @Override
+  public RecordingsRepository get() {
+    // The executors are fetched before the dao, which matches the argument order of
+    // provideRecordingsRepository. A null repository from the module throws NullPointerException
+    // and is never returned.
+    return Preconditions.checkNotNull(
+        module.provideRecordingsRepository(
+            appExecutorsYakinProvider.get(), recordingsDaoProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DatabaseModule_ProvideRecordingsRepositoryFactory create(
+      DatabaseModule module,
+      Provider<AppExecutorsYakin> appExecutorsYakinProvider,
+      Provider<RecordingsDao> recordingsDaoProvider) {
+    return new DatabaseModule_ProvideRecordingsRepositoryFactory(
+        module, appExecutorsYakinProvider, recordingsDaoProvider);
+  }
+
+  /**
+   * This static entry point skips the providers. The caller supplies the executors and the dao,
+   * and the result is still checked for null.
+   */
+  public static RecordingsRepository proxyProvideRecordingsRepository(
+      DatabaseModule instance,
+      AppExecutorsYakin appExecutorsYakin,
+      RecordingsDao recordingsDao) {
+    return Preconditions.checkNotNull(
+        instance.provideRecordingsRepository(appExecutorsYakin, recordingsDao),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,24 @@
+package com.raldanix.recorder.voicerecorder.generated.callback;
+
+/**
+ * Forwards a view click to the shared listener, tagged with the source id given at construction,
+ * so one listener can tell several views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callerView) {
+        mListener._internalCallbackOnClick(mSourceId, callerView);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

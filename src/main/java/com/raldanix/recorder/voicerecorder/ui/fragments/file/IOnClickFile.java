@@ -1,0 +1,15 @@
+package com.raldanix.recorder.voicerecorder.ui.fragments.file;
+
+import android.view.View;
+
+import com.raldanix.recorder.voicerecorder.database.Recording;
+
+/**
+ * Row callbacks from FileAdapterYakin. position is the adapter position at tap time, and fav is
+ * the flag as it was bound.
+ */
+public interface IOnClickFile {
+    void onClickItemYakin(Recording recording);
+    void onClickMenuYakin(Recording recording, int position, View view, int id, int fav);
+    void onClickFavYakin(int position,int id,int fav);
+}
