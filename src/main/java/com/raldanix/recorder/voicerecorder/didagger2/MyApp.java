@@ -7,6 +7,7 @@ import androidx.multidex.MultiDex;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.nlbn.ads.util.AdsApplication;
 import com.nlbn.ads.util.AdsSettings;
 import com.nlbn.ads.util.AdsTracker;
@@ -23,8 +24,6 @@ import di.ServiceModule;
 import remoteconfig.ConfigSettings;
 import remoteconfig.FetchConfigCallable;
 import remoteconfig.RemoteConfigManager;
-
-import startup.AppInitializer;
 
 /**
  * Application entry point. It builds the app-wide component and sets up ad tracking, AppsFlyer and
@@ -99,13 +98,13 @@ public class MyApp extends AdsApplication {
         AppsFlyerAdRevenue.initialize(new AppsFlyerAdRevenue.Builder(this).build());
         AppsFlyerLib.getInstance().setDebugLog(false);
 
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
 
         // remote config: apply the fetch interval, then fetch and activate
         long fetchInterval = ConfigValues.minimumFetchInterval;
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
         ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
-        settingsBuilder.setMinimumFetchInterval(fetchInterval);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(fetchInterval);
         ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
         FetchConfigCallable fetchConfigCallable = new FetchConfigCallable(remoteConfigManager, configSettings);
         // The settings task runs on the manager's executor. fetch and activate below are called

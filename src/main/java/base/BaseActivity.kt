@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding
 
 import app.support.LocaleHelper
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
- * Subclasses supply the layout and setup hooks; onCreate and onWindowFocusChanged are final, so
- * screens change immersion through fullScreenImmersive.
+ * Subclasses supply the layout and the setup hooks they need; screens change immersion through
+ * fullScreenImmersive.
  */
-abstract class BaseActivity<VB: ViewBinding> : CompatActivity() {
+abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity() {
 
 
     lateinit var mDataBinding: VB
@@ -29,20 +29,32 @@ abstract class BaseActivity<VB: ViewBinding> : CompatActivity() {
 
     }
 
-    abstract fun getContentView(): Int
-    abstract fun initView()
-    abstract fun initListener()
+    open fun getLayoutId(): Int = 0
+    open fun onPreInit() {}
+    open fun initView() {}
+    open fun initViews() {}
+    open fun setupIntroPager() {}
+    open fun setupNextButton() {}
+    open fun initListener() {}
+
+    fun getBinding(): VB = mDataBinding
 
     /**
      * Order matters: language is applied, then the binding is set, and only then do initView and
      * initListener run, which may read mDataBinding.
      */
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocaleHelper.applyLanguage(this)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, getContentView()).also {
+        // Screens that set their own content view give no layout id.
+        if (getLayoutId() == 0) return
+        onPreInit()
+        DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()).also {
           mDataBinding = it  as VB}
         initView()
+        initViews()
+        setupIntroPager()
+        setupNextButton()
         initListener()
     }
 
@@ -54,7 +66,7 @@ abstract class BaseActivity<VB: ViewBinding> : CompatActivity() {
     /**
      * Immersive flags are set again each time the window regains focus.
      */
-    final override fun onWindowFocusChanged(hasFocus: Boolean) {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             window?.let { fullScreenImmersive(it.decorView) }

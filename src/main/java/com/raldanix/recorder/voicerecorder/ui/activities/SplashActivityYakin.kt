@@ -14,7 +14,6 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import admanager.AdManager
 import ads.InterstitialAdCallbacks
-import app.rate.RemoteConfigInterval
 import app.recording.Item
 import app.support.AdConsentChecker
 import app.support.InAppUpdateManager
@@ -28,10 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.n_2
 import com.raldanix.recorder.voicerecorder.R
-import compat.BaseCompatActivity
-import config.RemoteConfigManager
-import config.RemoteConfigSettings
-import config.SetConfigSettingsCallable
+import androidx.appcompat.app.AppCompatActivity
+import config.ConfigValues
+import remoteconfig.ConfigSettings
+import remoteconfig.FetchConfigCallable
+import remoteconfig.RemoteConfigManager
 import holder.ValueHolder
 import java.io.File
 import java.io.FileOutputStream
@@ -46,9 +46,9 @@ import listeners.RemoteConfigFetchListener
  * Entry screen: starts ads, fetches remote config, reads a file passed in the intent, then routes
  * the user through the update check.
  */
-class SplashActivityYakin : BaseCompatActivity() {
+class SplashActivityYakin : AppCompatActivity() {
     private lateinit var inAppUpdate: InAppUpdateManager
-    private var interstitialCallback: InterstitialAdCallbacks? = null
+    var interstitialCallback: InterstitialAdCallbacks? = null
 
     @SuppressLint("Recycle")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,13 +60,13 @@ class SplashActivityYakin : BaseCompatActivity() {
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 
         // fetch remoteconfig
-        val index = RemoteConfigInterval.index
+        val index = ConfigValues.minimumFetchInterval
         val mConfig = RemoteConfigManager.getInstance()
-        val settingsBuilder = RemoteConfigSettings.Builder()
-        // The minimum fetch interval is in seconds and comes from RemoteConfigInterval.index.
+        val settingsBuilder = ConfigSettings.Builder()
+        // The minimum fetch interval is in seconds and comes from ConfigValues.minimumFetchInterval.
         settingsBuilder.setMinimumFetchIntervalInSeconds(index)
-        val configSettings = RemoteConfigSettings(settingsBuilder)
-        Tasks.call(mConfig.executor, SetConfigSettingsCallable(mConfig, configSettings))
+        val configSettings = ConfigSettings(settingsBuilder)
+        Tasks.call(mConfig.executor, FetchConfigCallable(mConfig, configSettings))
         mConfig.fetch()
         mConfig.fetchAndActivate()
         // Only this last fetchAndActivate has a completion listener.
@@ -81,7 +81,7 @@ class SplashActivityYakin : BaseCompatActivity() {
         // Resets the counter to 0 on every launch.
         editor.putInt("counts_back_home", DEFAULT_VALUE)
         editor.apply()
-        AdConsentChecker.setState(this,false)
+        AdConsentChecker.setBackStackCheck(this,false)
 
         val data = intent.data
         // Non-null when the app is opened on a file. That file is turned into an Item for the
@@ -105,7 +105,7 @@ class SplashActivityYakin : BaseCompatActivity() {
             val year: String? =
                 mmdr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_YEAR)
 
-            FirebaseAnalytics.getInstance(this).a(Bundle(), "open_other_file")
+            FirebaseAnalytics.getInstance(this).logEvent("open_other_file", Bundle())
 
             // First tries a copy in the cache; if anything throws, the catch builds the Item from
             // the uri's own path instead.
@@ -172,7 +172,7 @@ class SplashActivityYakin : BaseCompatActivity() {
             interstitialCallback = object : InterstitialAdCallbacks() {
                 override fun onAdFailedToLoad() {
                     val intent = ViewFileActivityYakinIOn.newIntent(this@SplashActivityYakin, mediaData.value)
-                    AdConsentChecker.markOpened(this@SplashActivityYakin)
+                    AdConsentChecker.setBackStackCheck(this@SplashActivityYakin, true)
                     startActivity(intent)
                     finish()
                 }
@@ -231,8 +231,8 @@ class SplashActivityYakin : BaseCompatActivity() {
                                 this@SplashActivityYakin,
                                 mediaData.value
                             )
-                            AdConsentChecker.markOpened(
-                                this@SplashActivityYakin
+                            AdConsentChecker.setBackStackCheck(
+                                this@SplashActivityYakin, true
                             )
                             startActivity(intent)
                             finish()
@@ -345,7 +345,7 @@ class SplashActivityYakin : BaseCompatActivity() {
             adManager.b.dismiss()
         }
 
-        inAppUpdate.appUpdateManager.b(inAppUpdate)
+        inAppUpdate.appUpdateManager.unregisterListener(inAppUpdate)
     }
 
     override fun onResume() {
@@ -367,7 +367,7 @@ class SplashActivityYakin : BaseCompatActivity() {
         )
 
         // Checks update state on every resume, not only at launch.
-        inAppUpdate.appUpdateManager.c().addOnSuccessListener(UpdateResultHandler(inAppUpdate))
+        inAppUpdate.appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateResultHandler(inAppUpdate))
     }
 
     override fun onStop() {
