@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LanguageStartAdapter;
+import com.raldanix.recorder.voicerecorder.adapter.LanguageAdapterYakin;
 
 import ads.AdManager;
 
@@ -77,14 +77,14 @@ public class LanguageStartActivityYakin extends BaseActivity {
 
         fullScreenImmersive(getWindow().getDecorView());
 
-        LanguageStartAdapter adapter = new LanguageStartAdapter(this, language -> systemLanguage = language, languages);
+        LanguageAdapterYakin adapter = new LanguageAdapterYakin(this, languages, language -> systemLanguage = language);
         SharedPreferences sharedPref = getBaseContext().getSharedPreferences("data", MODE_PRIVATE);
         List<String> defaultLanguages = Arrays.asList("fr", "pt", "es", "de");
         String savedLanguage = sharedPref.getString("KEY_LANGUAGE", "en");
         // Preselection is limited to the listed languages. A saved value outside fr, pt, es and de
         // shows English, so "ko" becomes "en".
         savedLanguage = defaultLanguages.contains(savedLanguage) ? savedLanguage : "en";
-        adapter.setSelectedLanguage(savedLanguage);
+        adapter.setCheck(savedLanguage);
         languageList.setLayoutManager(new LinearLayoutManager(this));
         languageList.setAdapter(adapter);
 

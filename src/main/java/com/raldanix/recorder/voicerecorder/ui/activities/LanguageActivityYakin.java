@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LanguageAdapter;
+import com.raldanix.recorder.voicerecorder.adapter.LanguageAdapterYakin;
 
 import ads.AdManager;
 
@@ -71,11 +71,11 @@ public class LanguageActivityYakin extends BaseActivity {
 
         backButton.setOnClickListener(view -> onBackPressed());
 
-        LanguageAdapter adapter = new LanguageAdapter(this, language -> selectedLanguage = language, languages);
+        LanguageAdapterYakin adapter = new LanguageAdapterYakin(this, languages, language -> selectedLanguage = language);
         SharedPreferences sharedPref = getBaseContext().getSharedPreferences("data", MODE_PRIVATE);
         // Preselects the language saved under "KEY_LANGUAGE" in the "data" prefs, with "en" as the
         // default.
-        adapter.setSelectedLanguage(sharedPref.getString("KEY_LANGUAGE", "en"));
+        adapter.setCheck(sharedPref.getString("KEY_LANGUAGE", "en"));
         languageList.setLayoutManager(new LinearLayoutManager(this));
         languageList.setAdapter(adapter);
 

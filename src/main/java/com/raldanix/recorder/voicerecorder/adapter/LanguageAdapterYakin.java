@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldanix.recorder.voicerecorder.Interface.IOnClickItemLanguage;
 import com.raldanix.recorder.voicerecorder.R;
-import com.raldanix.recorder.voicerecorder.model.LangModel;
+import models.LanguageItem;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ import java.util.List;
  * Single-choice language list; the active flag on each model drives the radio buttons.
  */
 public class LanguageAdapterYakin extends RecyclerView.Adapter<LanguageAdapterYakin.LangugeViewHolder>{
-    private List<LangModel> langModelList;
+    private List<LanguageItem> langModelList;
     private Context context;
     private IOnClickItemLanguage iOnClickItemLanguage;
 
-    public LanguageAdapterYakin(Context context, List<LangModel> langModelList, IOnClickItemLanguage iOnClickItemLanguage) {
+    public LanguageAdapterYakin(Context context, List<LanguageItem> langModelList, IOnClickItemLanguage iOnClickItemLanguage) {
         this.context = context;
         this.langModelList = langModelList;
         this.iOnClickItemLanguage = iOnClickItemLanguage;
@@ -45,7 +45,7 @@ public class LanguageAdapterYakin extends RecyclerView.Adapter<LanguageAdapterYa
     @Override
     public void onBindViewHolder(@NonNull LangugeViewHolder holder, int position) {
         // Null entries are skipped, leaving whatever the recycled holder showed before.
-        LangModel langModel = langModelList.get(position);
+        LanguageItem langModel = langModelList.get(position);
         if(langModel == null){
             return;
         }
@@ -110,7 +110,7 @@ public class LanguageAdapterYakin extends RecyclerView.Adapter<LanguageAdapterYa
      * would all be marked, and a null code in the list throws.
      */
     public void setCheck(String code) {
-        for (LangModel obj: langModelList) {
+        for (LanguageItem obj: langModelList) {
             if (obj.getCode().equals(code)){
                 obj.setActive(true);
             }else {
