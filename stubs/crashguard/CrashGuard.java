@@ -1,0 +1,11 @@
+// Stand-in for an SDK's crash guard (not served here): the merged class j_2 names it in a branch the app never takes.
+package crashguard;
+
+public class CrashGuard {
+    public static boolean isCrashing(Class<?> owner) {
+        return false;
+    }
+
+    public static void handleThrowable(Class<?> owner, Throwable throwable) {
+    }
+}
