@@ -1,0 +1,8 @@
+package app.model
+
+/** An audio file offered on the pick screen. */
+class AudioFile(val wdate: Long, val wpath: String, val wtitle: String, val wduration: String, val wsize: String, val wextension: String) {
+    val path get() = wpath
+    val name get() = wtitle
+    val duration get() = wduration
+}

@@ -1,0 +1,16 @@
+package app.solvirio
+
+import android.content.DialogInterface
+import app.databinding.PlayerBaseBinding
+import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
+
+/**
+ * Single-purpose form of DismissListener kind 0, with no cast of the activity.
+ */
+class SolviRioDismissListener(
+    val activity: SolviRioActivity
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        (activity.mDataBinding as PlayerBaseBinding).frameContainer.setVisibility(0)
+    }
+}

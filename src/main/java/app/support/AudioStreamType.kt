@@ -1,0 +1,4 @@
+package app.support
+
+/** Which default sound a recording replaces. */
+enum class AudioStreamType { RINGTONE, ALARM, NOTIFICATION }

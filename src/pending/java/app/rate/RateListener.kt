@@ -1,8 +1,0 @@
-package app.rate
-
-/**
- * Single-method callback that receives a Boolean toggle state.
- */
-interface RateListener {
-    fun onToggled(enabled: Boolean)
-}

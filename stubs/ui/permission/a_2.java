@@ -1,0 +1,9 @@
+// Stand-in for library internals (not in the repo): the merged class h_2 names it in a branch the app never takes.
+package ui.permission;
+
+import android.view.View;
+
+public class a_2 {
+    public static void f(a_2 target, View view) {
+    }
+}
