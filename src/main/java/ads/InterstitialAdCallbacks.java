@@ -14,4 +14,5 @@ public class InterstitialAdCallbacks {
      */
     public void onAdLoaded(@Nullable InterstitialAd interstitialAd){}
     public void onAdFailedToLoad(){}
+    public void onNextAction(){}
 }
