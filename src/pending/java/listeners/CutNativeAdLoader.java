@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.LayoutInflater;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import actions.IndexedAction;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import animation.AnimationProperties;
 import animation.TintColorFilter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import helpers.InterstitialAdState;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import ads.InterstitialAdCallbacks;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import helpers.InterstitialAdState;
 import helpers.InterstitialLoadCallback;

@@ -26,7 +26,7 @@ import ads.AdManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.AdsConsentManager
+import com.nlbn.ads.util.ConsentHelper
 import com.nlbn.ads.util.AppResumeManager
 import com.raldanix.recorder.voicerecorder.R
 

@@ -1,6 +1,6 @@
 package app.files
 
-import adcontrol.AdManager
+import ads.AdManager
 import ads.InterstitialAdCallbacks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.nlbn.ads.util.ConsentHelper;
 import com.raldanix.recorder.voicerecorder.R;
 
-import admanager.AdManager;
+import ads.AdManager;
 import ads.InterstitialAdCallbacks;
 
 /**

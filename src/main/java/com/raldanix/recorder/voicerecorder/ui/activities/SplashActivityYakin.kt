@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.webkit.MimeTypeMap
-import admanager.AdManager
+import ads.AdManager
 import ads.InterstitialAdCallbacks
 import app.recording.Item
 import app.support.AdConsentChecker

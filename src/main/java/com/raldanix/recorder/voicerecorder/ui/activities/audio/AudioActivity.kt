@@ -3,7 +3,7 @@ package com.raldanix.recorder.voicerecorder.ui.activities.audio
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import admanager.AdManager
+import ads.AdManager
 import app.audio.RecordingListObserver
 import app.audio.files.AudioViewModel
 import app.audio.files.createLoadAudioLambda

@@ -2,7 +2,7 @@ package com.raldanix.recorder.voicerecorder.ui.activities.audio
 
 import android.app.Activity
 import android.content.Intent
-import admanager.AdManager
+import ads.AdManager
 import ads.InterstitialAdCallbacks
 import app.support.InterstitialAdState
 

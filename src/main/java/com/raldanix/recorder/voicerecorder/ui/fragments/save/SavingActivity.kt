@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.ads.AdManager
+import ads.AdManager
 import app.databinding.FrameImageLinearBinding
 import app.rate.setClickAction
 import app.recording.Item

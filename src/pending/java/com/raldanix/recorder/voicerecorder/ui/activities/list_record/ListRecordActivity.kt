@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import adcore.AdManager
+import ads.AdManager
 import app.databinding.FavoriteFragmentBinding
 import app.recording.BookmarkStore
 import app.recording.Item
