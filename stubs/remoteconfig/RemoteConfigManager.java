@@ -18,6 +18,15 @@ public class RemoteConfigManager {
     private final Map<String, String> active = new HashMap<>();
     private ConfigSettings settings = new ConfigSettings(new ConfigSettings.Builder());
 
+    // SDK internals that callback.CallbackHolder reaches (plain stand-ins).
+    public final ConfigInternals.Cache activatedCache = new ConfigInternals.Cache();
+    public ConfigInternals.Reporter experimentReporter;
+    public final ConfigInternals.Rollouts rolloutsHandler = new ConfigInternals.Rollouts();
+
+    public static java.util.List<Object> toExperimentList(Object experiments) {
+        return new java.util.ArrayList<>();
+    }
+
     public static synchronized RemoteConfigManager getInstance() {
         if (instance == null) instance = new RemoteConfigManager();
         return instance;

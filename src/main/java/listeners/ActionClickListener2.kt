@@ -8,7 +8,7 @@ import com.raldanix.recorder.voicerecorder.ui.activities.record.RecordActivity
 class ActionClickListener2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (a) {
-            else -> (b as android.app.Activity).let { it.startActivity(Intent(it, RecordActivity::class.java)) }
+            4 -> (b as android.app.Activity).let { it.startActivity(Intent(it, RecordActivity::class.java)) }
         }
     }
 }

@@ -26,7 +26,7 @@ public final class CreateBookmarkAction implements Function1 {
         // shown.
         if (viewFileActivityYakinIOn.pendingDialog != null) {
             viewFileActivityYakinIOn.showToast(viewFileActivityYakinIOn, viewFileActivityYakinIOn.getString(R.string.txt_bookmark_created_successfully));
-            int i = ViewFileActivityYakinIOn.currentItem.recordId;
+            int i = ViewFileActivityYakinIOn.currentItem.id;
             long time = this.positionMillis;
             // The position is stored as a float, which is exact only up to 16777216 ms. For
             // example, 16777217 rounds to 16777216.

@@ -20,7 +20,7 @@ public final class DeleteBookmarkAction implements Function0 {
     @Override
     public final Object invoke() {
         ViewFileActivityYakinIOn viewFileActivityYakinIOn = this.activity;
-        viewFileActivityYakinIOn.database.bookmarkDao().deleteBookmark(this.bookmark.getId());
+        viewFileActivityYakinIOn.database.bookmarkDao().deleteBookmark(this.bookmark.id);
         // Create and rename send the same action string, so one receiver can refresh the list
         // after any of the three changes.
         Intent intent = new Intent("reload_list_bookmark");

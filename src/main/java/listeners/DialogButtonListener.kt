@@ -20,7 +20,7 @@ class DialogButtonListener(val target: Any, val kind: Int) : android.view.View.O
         when (kind) {
             // target is already a MainActivity at this point, so it serves as the Intent's
             // context.
-            0 -> (target as MainActivity).settingsLauncher.a(Intent(target, SettingsActivity::class.java))
+            0 -> (target as MainActivity).settingsLauncher.launch(Intent(target, SettingsActivity::class.java))
             1 -> (target as SampleRateDialog).dismiss()
             2 -> (target as ConfirmDialog).let {
                 // onConfirm runs before dismiss(), while the dialog is still showing.

@@ -29,10 +29,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // them in step. Any nonzero state counts as favorite.
         if (viewFileActivityYakinIOn.favoriteState == 0) {
             viewFileActivityYakinIOn.favoriteState = 1;
-            viewFileActivityYakinIOn.bookmarkStore.dao.setFavorite(1, ViewFileActivityYakinIOn.currentItem.id);
+            viewFileActivityYakinIOn.bookmarkStore.dao.updateFlags(1, ViewFileActivityYakinIOn.currentItem.id);
         } else {
             viewFileActivityYakinIOn.favoriteState = 0;
-            viewFileActivityYakinIOn.bookmarkStore.dao.setFavorite(0, ViewFileActivityYakinIOn.currentItem.id);
+            viewFileActivityYakinIOn.bookmarkStore.dao.updateFlags(0, ViewFileActivityYakinIOn.currentItem.id);
         }
         // 0 is View.VISIBLE, so the options view shows again before the dialog closes.
         viewFileActivityYakinIOn.optionsView.setVisibility(0);

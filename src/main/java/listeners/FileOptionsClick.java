@@ -39,7 +39,7 @@ public final class FileOptionsClick implements View.OnClickListener {
                 // The bookmark position is the seek bar progress at the moment of the click.
                 long time = viewFileActivityYakinIOn.seekBar.getProgress();
                 Log.e("appdev", "time: " + time);
-                ArrayList list = viewFileActivityYakinIOn.database.bookmarkDao().getBookmarks(ViewFileActivityYakinIOn.currentItem.recordId);
+                ArrayList list = viewFileActivityYakinIOn.database.bookmarkDao().getBookmarks(ViewFileActivityYakinIOn.currentItem.id);
                 Dialog dialog = viewFileActivityYakinIOn.pendingDialog = new BookmarkListDialog(viewFileActivityYakinIOn, list, new CreateBookmarkAction(viewFileActivityYakinIOn, time), new BookmarkActionFunction(viewFileActivityYakinIOn, 0), new BookmarkExistsCallback(viewFileActivityYakinIOn));
                 dialog.show();
                 // The ad container hidden above comes back when this dialog is dismissed.
@@ -58,7 +58,7 @@ public final class FileOptionsClick implements View.OnClickListener {
                 // The recording delete runs on the repository executor. The bookmark rows are
                 // deleted on this thread right after that task is queued.
                 repository.executors.executor.execute(task);
-                for (Bookmark b : viewFileActivityYakinIOn.database.bookmarkDao().getBookmarks(ViewFileActivityYakinIOn.currentItem.recordId)) viewFileActivityYakinIOn.database.bookmarkDao().deleteBookmark(b.getId());
+                for (Bookmark b : viewFileActivityYakinIOn.database.bookmarkDao().getBookmarks(ViewFileActivityYakinIOn.currentItem.id)) viewFileActivityYakinIOn.database.bookmarkDao().deleteBookmark(b.id);
                 return;
             }
         }

@@ -29,7 +29,7 @@ class FolderClickListener(val target: Any, val kind: Int) : android.view.View.On
                     }
                     it.showBottomSheet(bundle)
                 } else {
-                    it.settingsLauncher.a(Intent(it, FolderActivity::class.java))
+                    it.settingsLauncher.launch(Intent(it, FolderActivity::class.java))
                 }
             }
             1 -> (target as ActionSheetDialog).let {

@@ -34,7 +34,7 @@ class MainClickListener(val target: Any, val kind: Int) : android.view.View.OnCl
                     }
                     it.showBottomSheet(bundle)
                 } else {
-                    it.settingsLauncher.a(Intent(it, RecordActivity::class.java))
+                    it.settingsLauncher.launch(Intent(it, RecordActivity::class.java))
                 }
             }
             1 -> (target as android.app.Dialog).cancel()

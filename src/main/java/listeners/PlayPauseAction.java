@@ -12,7 +12,7 @@ import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIO
 import java.io.IOException;
 
 /**
- * Play/pause toggle. The first press creates and prepares a MediaPlayer for currentItem.path;
+ * Play/pause toggle. The first press creates and prepares a MediaPlayer for currentItem.filePath;
  * later presses resume or pause that player.
  */
 public final class PlayPauseAction extends PlayerAction {
@@ -31,7 +31,7 @@ public final class PlayPauseAction extends PlayerAction {
                 activity.mediaPlayer = new MediaPlayer();
 
                 try {
-                    activity.mediaPlayer.setDataSource(ViewFileActivityYakinIOn.currentItem.path);
+                    activity.mediaPlayer.setDataSource(ViewFileActivityYakinIOn.currentItem.filePath);
                     // prepare() is synchronous, so the duration is already valid here and sets the
                     // range of both the progress bar and the waveform.
                     activity.mediaPlayer.prepare();

@@ -17,7 +17,7 @@ class RecordNavClickListener(
         // No permission check happens here, unlike MainClickListener kind 0 before opening
         // RecordActivity.
         val intent = Intent(activity, RecordActivity::class.java)
-        activity.settingsLauncher.a(intent)
+        activity.settingsLauncher.launch(intent)
         dialog.dismiss()
     }
 }

@@ -46,7 +46,7 @@ public final class ShowRenameDialogClick implements View.OnClickListener {
         // The filter is attached before setText, so the prefilled name also passes through it.
         editText.addTextChangedListener(new SpecialCharFilterWatcher(editText));
         TextView textView = (TextView) dialog.findViewById(R.id.btnOK);
-        editText.setText(this.activity.currentItem.recordName);
+        editText.setText(this.activity.currentItem.name);
         textView.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(1, this.activity, editText, dialog));
         dialog.show();
         this.optionsDialog.dismiss();

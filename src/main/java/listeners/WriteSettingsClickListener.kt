@@ -28,9 +28,9 @@ class WriteSettingsClickListener(val activity: ViewFileActivityYakinIOn) : andro
             PermissionBottomSheet().apply {
                 arguments = bundle
             }.apply {
-                show(activity.supportFragmentManager, "Bottom Sheet Dialog Fragment")
+                show(this@WriteSettingsClickListener.activity.supportFragmentManager, "Bottom Sheet Dialog Fragment")
                 // The activity receives the sheet's dismissal callbacks.
-                dismissListener = activity
+                dismissListener = this@WriteSettingsClickListener.activity
             }
         }
     }

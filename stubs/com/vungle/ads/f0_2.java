@@ -6,4 +6,9 @@ import android.view.View;
 public class f0_2 {
     public static void d(f0_2 target, View view) {
     }
+
+    public static class b {
+        public static void c(f0_2 target) {
+        }
+    }
 }

@@ -13,7 +13,7 @@ import com.appsflyer.internal.AFc1iSDK
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
 import app.support.AdRequestState
-import app.support.PermissionUtils
+import app.support.NetworkChecker
 import ui.permission.PermissionBottomSheet
 import ads.AdManager
 import appcheck.TokenTask
@@ -61,11 +61,11 @@ class ConsentCallback(
                 // The banner is shown only when all three checks pass. A missing
                 // "is_load_banner_collapse" key counts as true. Otherwise any banner views left in
                 // the container are removed.
-                if (PermissionUtils.isNetworkConnected(target) && com.nlbn.ads.util.f_2.g(target).d() &&
+                if (NetworkChecker.isNetworkConnected(target) && com.nlbn.ads.util.f_2.g(target).d() &&
                     target.getSharedPreferences("DATA_REMOTE_CONFIG", 0)
                         .getBoolean("is_load_banner_collapse", true)
                 ) {
-                    (target.binding() as ActivityMainBinding).bannerContainer.visibility = View.VISIBLE
+                    (target.binding as ActivityMainBinding).bannerContainer.visibility = View.VISIBLE
                     val bannerAdUnitId = target.getString(R.string.banner_collapse)
                     // A missing "cb_fetch_interval" key gives 999. The same number is used for
                     // both the refresh rate and the fetch interval.
@@ -81,9 +81,9 @@ class ConsentCallback(
                         4,
                         fetchIntervalSec,
                         fetchIntervalSec,
-                        (target.binding() as ActivityMainBinding).mainLayout as ViewGroup
+                        (target.binding as ActivityMainBinding).mainLayout as ViewGroup
                     )
-                    (target.binding() as ActivityMainBinding).bannerContainer.addView(
+                    (target.binding as ActivityMainBinding).bannerContainer.addView(
                         bannerView,
                         ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -103,7 +103,7 @@ class ConsentCallback(
                     bannerView.loadAd()
 
                 } else {
-                    (target.binding() as ActivityMainBinding).bannerContainer.removeAllViews()
+                    (target.binding as ActivityMainBinding).bannerContainer.removeAllViews()
                 }
 
                 // This runs whether or not the banner was shown.
@@ -118,9 +118,9 @@ class ConsentCallback(
                     // When storage, notification (needed only on API 33 and above) and
                     // write-settings permissions are all granted, the popup permission native is
                     // not loaded. Since nothing follows, the return just ends run().
-                    if (PermissionUtils.hasStoragePermission(target) &&
-                        PermissionUtils.hasStoragePermission(target) &&
-                        (Build.VERSION.SDK_INT < 33 || PermissionUtils.hasPostNotificationPermission(target)) &&
+                    if (NetworkChecker.hasStoragePermission(target) &&
+                        NetworkChecker.hasStoragePermission(target) &&
+                        (Build.VERSION.SDK_INT < 33 || NetworkChecker.hasPostNotificationPermission(target)) &&
                         Settings.System.canWrite(target)
                     ) return
                     AdRequestState.loadPopupPermissionNative(target)

@@ -33,7 +33,8 @@ import com.raldanix.recorder.voicerecorder.R
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 import app.support.AdConsentChecker
-import utils.AdRequestState
+import app.support.AdRequestState
+import app.support.PermissionNativeAdCallback
 import app.support.NetworkChecker
 
 class PermissionBottomSheet : BottomSheetDialogFragment() {
@@ -397,7 +398,7 @@ class PermissionBottomSheet : BottomSheetDialogFragment() {
         // requests and ads are enabled. Otherwise the container is emptied so no stale ad view
         // remains.
         if (NetworkChecker.isNetworkConnected(requireActivity()) &&
-            AdsConsentManager.getInstance(this.requireContext()).canRequestAds() &&
+            ConsentHelper.getInstance(this.requireContext()).canRequestAds() &&
             AdConsentChecker.isLoadNativePopupPermission(requireActivity())
         ) {
             // A native ad that was already loaded is reused. Only when none is cached does a new

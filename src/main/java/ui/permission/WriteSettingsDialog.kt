@@ -22,7 +22,7 @@ class WriteSettingsDialog(activity: ViewFileActivityYakinIOn, val listener: Writ
                 binding.secondRadio.isChecked -> AudioStreamType.NOTIFICATION
                 else -> AudioStreamType.RINGTONE
             }
-            RingtoneSetter.setAsDefaultRingtone(activity, ViewFileActivityYakinIOn.currentItem.filePath, type)
+            RingtoneSetter.setAsDefaultRingtone(activity, ViewFileActivityYakinIOn.currentItem.filePath!!, type)
             dismiss()
         }
     }

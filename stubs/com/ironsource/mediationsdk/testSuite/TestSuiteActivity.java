@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 public class TestSuiteActivity extends Activity {
+    public ViewGroup a;
+    public a_2 b;
+
     public ViewGroup getContainer() {
         return (ViewGroup) getWindow().getDecorView();
     }

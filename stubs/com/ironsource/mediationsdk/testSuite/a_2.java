@@ -8,4 +8,8 @@ import java.lang.ref.WeakReference;
 public class a_2 {
     public WeakReference<TestSuiteActivity> a = new WeakReference<>(null);
     public ViewGroup c;
+    public android.view.View b;
+
+    public void a() {
+    }
 }

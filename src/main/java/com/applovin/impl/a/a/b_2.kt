@@ -13,7 +13,7 @@ import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioAct
 import ui.permission.ConfirmDialog
 import ui.permission.DismissDialog
 import inputfield.VoiceEffectViewModel
-import permissions.PermissionUtils
+import app.support.NetworkChecker
 import app.samplerate.SampleRateDialog
 
 class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
@@ -38,7 +38,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             2 -> {
                 val mainActivity = b as MainActivity
-                if (Settings.System.canWrite(mainActivity) && PermissionUtils.hasStoragePermission(mainActivity)) {
+                if (Settings.System.canWrite(mainActivity) && NetworkChecker.hasStoragePermission(mainActivity)) {
                     val intent = Intent(mainActivity, SolviRioActivity::class.java)
                     mainActivity.settingsLauncher.launch(intent)
                 } else {

@@ -240,7 +240,7 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
         // The item comes only from the "DATA_RECORD" extra set by newIntent. It is stored
         // statically, so other classes can reach it after this activity is gone.
         currentItem = getIntent().getParcelableExtra("DATA_RECORD");
-        itemType = currentItem.type;
+        itemType = currentItem.id;
         favorite = favoriteState = currentItem.favorite;
         updateRunnable = progressRunnable;
         Log.e("xxx", currentItem.toString());
@@ -266,7 +266,7 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
         playButton = findViewById(R.id.fab_play);
         playButton.setOnClickListener(new PlayPauseAction(this));
         dateText.setText(DateFormatter.formatDate(currentItem.dateAdded));
-        titleText.setText(currentItem.title);
+        titleText.setText(currentItem.name);
         lengthText.setText(String.format("%02d:%02d", minutes, seconds));
 
         speedButton.setOnClickListener(new com.facebook.internal.j0_2(this, 4));

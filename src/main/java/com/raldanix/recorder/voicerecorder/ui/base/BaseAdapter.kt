@@ -71,7 +71,7 @@ abstract class BaseAdapter<DB : ViewDataBinding, M>(var listData: MutableList<M>
          * position rather than the one it was created at.
          */
         init {
-            tap(binding.root){
+            binding.root.tap {
                 onItemClickListener(listData[adapterPosition])
             }
         }

@@ -32,7 +32,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
     override fun onPreInit() {
         //  no init view
     }
-    companion object
+    companion object {}
     override fun initViews() {
         mDataBinding.enableSwitch.setOnCheckedChangeListener { _, _ ->
         }

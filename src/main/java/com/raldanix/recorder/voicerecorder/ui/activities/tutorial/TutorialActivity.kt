@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.databinding.OnboardingBinding
 import app.rate.setClickAction
 import app.support.AdConsentChecker
-import ads.AdRequestState
+import app.support.AdRequestState
 import ads.HomeAdCallback
 import app.support.NetworkChecker
 import com.google.android.gms.ads.nativead.NativeAd

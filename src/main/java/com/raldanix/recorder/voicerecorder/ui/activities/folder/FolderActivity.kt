@@ -72,15 +72,15 @@ class FolderActivity : BaseActivity<FolderListBaseBinding>() {
 
             folderNames.add(getString(R.string.my_recordings))
             folderNames.add(getString(R.string.favourite))
-            val dbCategories = categoryDb!!.categoryDao().getAllCategories()
+            val dbCategories = categoryDb!!.categoryDao().getCategories()
             for (dbCategory in dbCategories) {
-                folderNames.add(dbCategory.name)
+                folderNames.add(dbCategory.nameCategory)
             }
 
             val linearLayoutManager = LinearLayoutManager(this)
             mDataBinding.folderList.layoutManager = linearLayoutManager
             val listAllRecord = recordRepository!!.getAllRecords()
-            val listFavoriteRecord: ArrayList<Item> = recordRepository!!.recordDao.getFavoriteRecords()
+            val listFavoriteRecord: ArrayList<Item> = recordRepository!!.dao.getFavorites()
             val folderAdapter = FolderAdapter(
                 this,
                 folderNames as List<String>,

@@ -10,11 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SubtitleRowBinding
 import app.recording.Item
-import app.ui.records.CategoryAllClickListener
-import app.ui.records.CategoryClickListener
-import app.ui.records.CategoryFavoriteClickListener
-import app.ui.records.OptionsClickListener
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.raldanix.recorder.voicerecorder.R
 
 /**
@@ -23,13 +19,13 @@ import com.raldanix.recorder.voicerecorder.R
  */
 class FolderAdapter(
     val context: Context,
-    val listFile: ArrayList<String>,
+    val listFile: List<String>,
     val listAllRecord: List<Item>,
     val listFavoriteRecord: List<Item>,
-    val clickOptions: OptionsClickListener,
-    val clickCategoryAll: CategoryAllClickListener,
-    val clickCategoryFavorite: CategoryFavoriteClickListener,
-    val clickCategory: CategoryClickListener
+    val clickOptions: (Int) -> Unit,
+    val clickCategoryAll: () -> Unit,
+    val clickCategoryFavorite: () -> Unit,
+    val clickCategory: (Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -39,16 +35,16 @@ class FolderAdapter(
             // missingId moves ahead before each lookup, so the exception names the first view that
             // was not found.
             var missingId = R.id.iv_options
-            val imageView = ViewBindingUtils.findChildViewById(R.id.iv_options, itemView) as ImageView?
+            val imageView = ViewBindings.findChildViewById<View>(itemView, R.id.iv_options) as ImageView?
             if (imageView != null) {
                 missingId = R.id.ll_file
-                val containerLayout = ViewBindingUtils.findChildViewById(R.id.ll_file, itemView) as LinearLayout?
+                val containerLayout = ViewBindings.findChildViewById<View>(itemView, R.id.ll_file) as LinearLayout?
                 if (containerLayout != null) {
                     missingId = R.id.tv_file_name
-                    val titleText = ViewBindingUtils.findChildViewById(R.id.tv_file_name, itemView) as TextView?
+                    val titleText = ViewBindings.findChildViewById<View>(itemView, R.id.tv_file_name) as TextView?
                     if (titleText != null) {
                         missingId = R.id.tv_quantity_item
-                        val subtitleText = ViewBindingUtils.findChildViewById(R.id.tv_quantity_item, itemView) as TextView?
+                        val subtitleText = ViewBindings.findChildViewById<View>(itemView, R.id.tv_quantity_item) as TextView?
                         if (subtitleText != null) {
                             return@run SubtitleRowBinding(
                                 itemView as LinearLayout,
@@ -108,7 +104,7 @@ class FolderAdapter(
             else -> {
                 // Folder rows count every record whose folderName equals the row title exactly.
                 // This scans all records on every bind.
-                val itemCount = listAllRecord.filter { it.folderName == listFile[position] }.size
+                val itemCount = listAllRecord.filter { it.category == listFile[position] }.size
                 viewHolder.binding.subtitleText.text =
                     if (itemCount == 0 || itemCount == 1) "$itemCount ${context.getString(R.string.txt_item)}" else "$itemCount ${
                         context.getString(

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Row binding with an image, an inner container and a title and subtitle pair; the fields are
  * fixed after construction.
  */
-public final class SubtitleRowBinding implements l2.a_2 {
+public final class SubtitleRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

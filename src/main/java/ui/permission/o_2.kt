@@ -15,7 +15,7 @@ class o_2(@JvmField val b_5: Any, @JvmField val a: Int) : Runnable {
             0 -> f_2.n(b_5 as f_2)
             1 -> com.applovin.impl.sdk.a.g_2.r(b_5 as com.applovin.impl.sdk.a.g_2)
             2 -> com.applovin.impl.sdk.e.f_2.a(b_5 as com.applovin.impl.sdk.e.f_2)
-            3 -> AFa1cSDK.b(b_5 as AFa1cSDK)
+            3 -> (b_5 as AFa1cSDK).run()
             4 -> {
                 val activity = b_5 as TestSuiteActivity
                 // Swaps only while `c` has no parent. A second run is then a no-op, because
@@ -30,7 +30,7 @@ class o_2(@JvmField val b_5: Any, @JvmField val a: Int) : Runnable {
                 val sheet = b_5 as PermissionBottomSheet
                 // API 33+ asks for the granular media permissions. Older versions ask for the
                 // external storage pair.
-                sheet.permissionLauncher.a(
+                sheet.permissionLauncher.launch(
                     if (Build.VERSION.SDK_INT >= 33)
                         arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
                     else

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSettingBinding
 import app.recording.Category
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.raldanix.recorder.voicerecorder.R
 import ui.permission.ChooseFolderListener
 
@@ -32,13 +32,13 @@ class ChooseFolderAdapter(
             // missingId moves ahead before each lookup, so the exception names the first view that
             // was not found.
             var missingId = R.id.iv_choose_folder
-            val iconView = ViewBindingUtils.findChildViewById(R.id.iv_choose_folder, itemView) as ImageView?
+            val iconView = ViewBindings.findChildViewById<View>(itemView, R.id.iv_choose_folder) as ImageView?
             if (iconView != null) {
                 missingId = R.id.ll_choose_folder
-                val contentLayout = ViewBindingUtils.findChildViewById(R.id.ll_choose_folder, itemView) as LinearLayout?
+                val contentLayout = ViewBindings.findChildViewById<View>(itemView, R.id.ll_choose_folder) as LinearLayout?
                 if (contentLayout != null) {
                     missingId = R.id.tv_name_folder
-                    val labelView = ViewBindingUtils.findChildViewById(R.id.tv_name_folder, itemView) as TextView?
+                    val labelView = ViewBindings.findChildViewById<View>(itemView, R.id.tv_name_folder) as TextView?
                     if (labelView != null) {
                         // The inflated root must be a LinearLayout, or the cast throws
                         // ClassCastException.
@@ -68,10 +68,10 @@ class ChooseFolderAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ChooseFolderViewHolder
-        if (listFile[position].categoryName == "Recorder" && selectedPosition == -1) {
+        if (listFile[position].nameCategory == "Recorder" && selectedPosition == -1) {
             viewHolder.binding.iconView.setImageResource(R.drawable.ic_choose_folder)
         }
-        viewHolder.binding.labelView.text = listFile[position].categoryName
+        viewHolder.binding.labelView.text = listFile[position].nameCategory
         // The listener keeps the position from bind time. Every row is rebound after a pick, so
         // the stored positions are refreshed.
         viewHolder.binding.contentLayout.setOnClickListener(
@@ -86,7 +86,7 @@ class ChooseFolderAdapter(
             // The match is on the exact name "Recorder". Each bind of that row while nothing is
             // picked calls clickChooseFolder again, including rebinds from scrolling. With no
             // "Recorder" entry, no row shows as chosen until the user taps one.
-            if (listFile[position].categoryName == "Recorder") {
+            if (listFile[position].nameCategory == "Recorder") {
                 viewHolder.binding.iconView.setImageResource(R.drawable.ic_choose_folder)
                 clickChooseFolder(position)
             } else {

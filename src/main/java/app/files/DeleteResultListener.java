@@ -17,11 +17,11 @@ public final class DeleteResultListener implements OperationCallback {
 
     @Override
     public final void onFailure() {
-        this.viewModel.toastLiveData.i(R.string.toast_recording_deleted_error);
+        this.viewModel.toastLiveData.postValue(R.string.toast_recording_deleted_error);
     }
 
     @Override
     public final void onSuccess() {
-        this.viewModel.toastLiveData.i(R.string.toast_recording_deleted);
+        this.viewModel.toastLiveData.postValue(R.string.toast_recording_deleted);
     }
 }

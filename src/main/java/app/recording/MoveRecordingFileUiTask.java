@@ -3,22 +3,21 @@ package app.recording;
 import android.app.Activity;
 import android.content.Context;
 
-import storage.FileStorage;
 
-import consent.AdConsentChecker;
+import app.support.AdConsentChecker;
 
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
 
 import java.io.File;
 
 public final class MoveRecordingFileUiTask implements Runnable {
-    public final RecordingRepository repository;
+    public final BookmarkStore repository;
     public final Context context;
     public final String fileName;
     public final Activity activity;
     public final Item recording;
 
-    public MoveRecordingFileUiTask(RecordingRepository recordingRepository, ViewFileActivityYakinIOn viewFileActivityYakinIOn, String fileName, ViewFileActivityYakinIOn activity, Item item) {
+    public MoveRecordingFileUiTask(BookmarkStore recordingRepository, ViewFileActivityYakinIOn viewFileActivityYakinIOn, String fileName, ViewFileActivityYakinIOn activity, Item item) {
         this.repository = recordingRepository;
         this.context = viewFileActivityYakinIOn;
         this.fileName = fileName;
@@ -30,12 +29,12 @@ public final class MoveRecordingFileUiTask implements Runnable {
     public final void run() {
         String fileName = this.fileName;
         Activity activity = this.activity;
-        RecordingRepository recordingRepository = this.repository;
+        BookmarkStore recordingRepository = this.repository;
         recordingRepository.getClass();
         Context context = this.context;
         // This is built the same way as the non-UI move: the directory, the new name and the
         // current extension.
-        String path = FileStorage.getDirectory(context) + "/" + fileName + "." + AdConsentChecker.getExtension(context);
+        String path = new File(this.recording.filePath).getParent() + "/" + fileName + "." + AdConsentChecker.getEncoding(context);
         File file = new File(path);
         // Both early exits show their message through runOnUiThread, because this run method is
         // not on the UI thread.
@@ -49,10 +48,10 @@ public final class MoveRecordingFileUiTask implements Runnable {
             activity.runOnUiThread(new RenameFailedRunnable(context));
             return;
         }
-        Item item2 = new Item(item.id, fileName, path, item.category, item.length, item.timeAdded, item.fav);
+        Item item2 = new Item(item.id, fileName, path, item.category, item.duration, item.dateAdded, item.favorite);
         int updated = recordingRepository.dao.updateRecording(item2);
         // The completion step gets the rebuilt item, so it sees the new name and path even when
         // the update changed no row.
-        recordingRepository.appExecutors.executor.execute(new MoveCompleteRunnable(recordingRepository, updated, activity, context, item2));
+        recordingRepository.appExecutors.mainExecutor.execute(new MoveCompleteRunnable(recordingRepository, updated, activity, context, item2));
     }
 }

@@ -1,0 +1,8 @@
+package app.recording;
+
+/** The outcome of a recording operation (delete, rename). */
+public interface OperationCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals: ConsentCallback type 3 calls its static hook.
+package com.applovin.impl.adview.activity.b;
+
+public class e_2 {
+    public static void q(e_2 target) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals: ConsentCallback type 4 calls its static hook.
+package com.applovin.impl.adview;
+
+public class b_2 {
+    public static void t(b_2 target) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK's internals (not served here): the merged class ui.permission.o_2 names it in a branch the app never takes.
+package com.applovin.impl.sdk.e;
+
+public class f_2 {
+    public static void a(f_2 target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for player internals that callback.CallbackHolder's SDK branch uses.
+package playback;
+
+public class PlayerImpl {
+}
