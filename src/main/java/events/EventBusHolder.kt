@@ -1,0 +1,7 @@
+package events
+
+import org.greenrobot.eventbus.EventBus
+
+object EventBusHolder {
+    val eventBus: EventBus get() = EventBus.getDefault()
+}
