@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import recording.Bookmark
+import app.recording.Bookmark
 import app.recording.BookmarkDao
 
 @Database(

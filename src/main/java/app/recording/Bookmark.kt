@@ -1,10 +1,10 @@
 package app.recording
 
 data class Bookmark(
-    var id: Int,
-    var idRecord: Int,
-    val tag: String,
-    val time: Float
+    @JvmField var id: Int,
+    @JvmField var idRecord: Int,
+    @JvmField val tag: String,
+    @JvmField val time: Float
 ) {
     /**
      * Empty bookmark: id and idRecord 0, empty tag, time 0.

@@ -1,10 +1,10 @@
 package com.raldanix.recorder.voicerecorder.database;
 
-import app.dispatch.e0_2;
+import androidx.room.RoomDatabase;
 
 import dao.ScheduledDao;
 
-public abstract class AppDatabaseYakin extends e0_2 {
+public abstract class AppDatabaseYakin extends RoomDatabase {
     /**
      * AppDatabaseYakin_Impl supplies one lazily created RecordingDaoImpl per database instance.
      */

@@ -2,14 +2,16 @@ package app.recording;
 
 import android.database.Cursor;
 
-import app.dispatch.e0_2;
-import app.dispatch.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import c2.b_2;
+import androidx.room.util.CursorUtil;
 
 import com.raldanix.recorder.voicerecorder.database.AppDatabaseYakin;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.ScheduledDao;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,8 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * nothing half applied. Statements are handed back to their holder on both the success and the
  * failure path.
  */
-public final class RecordingDaoImpl implements RecordingDao {
-    public final e0_2 database;
+public final class RecordingDaoImpl implements ScheduledDao {
+    public final RoomDatabase database;
     public final InsertRecordingAdapter insertRecordingAdapter;
     public final InsertScheduleAdapter insertScheduleAdapter;
     public final DeleteRecordingAdapter deleteRecordingAdapter;
@@ -50,176 +52,176 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final int deleteSchedules(RecordingTime... recordingTimes) {
-        e0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // Checked before the transaction opens, so a call in a disallowed context fails without
         // starting one.
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             DeleteSchedulesAdapter deleteSchedulesAdapter = this.deleteSchedulesAdapter;
-            f_2 acquire = deleteSchedulesAdapter.a();
+            SupportSQLiteStatement acquire = deleteSchedulesAdapter.acquire();
             try {
                 int total = 0;
                 // An empty argument list runs no delete and returns zero, though the transaction
                 // is still opened and committed.
                 for (RecordingTime recordingTime : recordingTimes) {
-                    deleteSchedulesAdapter.d(acquire, recordingTime);
+                    deleteSchedulesAdapter.bind(acquire, recordingTime);
                     // The affected row counts are summed across calls on one reused statement, so
                     // three matching schedules give three.
-                    total += acquire.F();
+                    total += acquire.executeUpdateDelete();
                 }
-                deleteSchedulesAdapter.c(acquire);
+                deleteSchedulesAdapter.release(acquire);
                 int result = total + 0;
                 // Only reached when every delete succeeded; otherwise the finally block ends the
                 // transaction without this mark, and all of the deletes are undone.
-                roomDatabase.l();
+                roomDatabase.setTransactionSuccessful();
                 return result;
             } catch (Throwable th) {
-                deleteSchedulesAdapter.c(acquire);
+                deleteSchedulesAdapter.release(acquire);
                 throw th;
             }
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void updateFlags(int first, int second) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         UpdateFlagsStatement updateFlagsStatement = this.updateFlagsStatement;
-        f_2 acquire = updateFlagsStatement.a();
+        SupportSQLiteStatement acquire = updateFlagsStatement.acquire();
         // Positions follow the placeholder order in the statement text, not the parameter names.
-        acquire.S(1, first);
-        acquire.S(2, second);
-        roomDatabase.c();
+        acquire.bindLong(1, first);
+        acquire.bindLong(2, second);
+        roomDatabase.beginTransaction();
         try {
-            acquire.F();
-            roomDatabase.l();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.i();
-            updateFlagsStatement.c(acquire);
+            roomDatabase.endTransaction();
+            updateFlagsStatement.release(acquire);
         }
     }
 
     @Override
     public final int deleteSchedule(RecordingTime recordingTime) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            int handle = this.deleteScheduleAdapter.e(recordingTime);
-            roomDatabase.l();
+            int handle = this.deleteScheduleAdapter.handle(recordingTime);
+            roomDatabase.setTransactionSuccessful();
             return handle + 0;
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final int deleteRecording(Item item) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            int handle = this.deleteRecordingAdapter.e(item);
-            roomDatabase.l();
+            int handle = this.deleteRecordingAdapter.handle(item);
+            roomDatabase.setTransactionSuccessful();
             return handle + 0;
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final int deleteSchedulesStartedBefore(long time) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         DeleteOldSchedulesQuery deleteOldSchedulesQuery = this.deleteOldSchedulesStatement;
-        f_2 acquire = deleteOldSchedulesQuery.a();
+        SupportSQLiteStatement acquire = deleteOldSchedulesQuery.acquire();
         // Rows whose start_time equals this value are kept, because the comparison is strict.
-        acquire.S(1, time);
-        roomDatabase.c();
+        acquire.bindLong(1, time);
+        roomDatabase.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.F();
-            roomDatabase.l();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
             // The statement is released after the transaction ends, whether or not the delete
             // threw.
-            deleteOldSchedulesQuery.c(acquire);
+            deleteOldSchedulesQuery.release(acquire);
         }
     }
 
     @Override
     public final void updateRecordingPath(String first, String second) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         UpdateFilePathStatement updateFilePathStatement = this.updateFilePathStatement;
-        f_2 acquire = updateFilePathStatement.a();
+        SupportSQLiteStatement acquire = updateFilePathStatement.acquire();
         // The second argument fills the first placeholder, the first argument the second one
         if (second == null) {
             // A null value binds SQL NULL, and NULL never equals anything, so a null argument
             // updates no rows.
-            acquire.a0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.x(1, second);
+            acquire.bindString(1, second);
         }
         if (first == null) {
-            acquire.a0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.x(2, first);
+            acquire.bindString(2, first);
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            acquire.F();
-            roomDatabase.l();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.i();
-            updateFilePathStatement.c(acquire);
+            roomDatabase.endTransaction();
+            updateFilePathStatement.release(acquire);
         }
     }
 
     @Override
     public final long insertSchedule(RecordingTime recordingTime) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             InsertScheduleAdapter insertScheduleAdapter = this.insertScheduleAdapter;
-            f_2 acquire = insertScheduleAdapter.a();
+            SupportSQLiteStatement acquire = insertScheduleAdapter.acquire();
             try {
-                insertScheduleAdapter.d(acquire, recordingTime);
+                insertScheduleAdapter.bind(acquire, recordingTime);
                 // Returns the row id of the new schedule.
-                long executeInsert = acquire.P();
-                insertScheduleAdapter.c(acquire);
-                roomDatabase.l();
+                long executeInsert = acquire.executeInsert();
+                insertScheduleAdapter.release(acquire);
+                roomDatabase.setTransactionSuccessful();
                 return executeInsert;
             } catch (Throwable th) {
-                insertScheduleAdapter.c(acquire);
+                insertScheduleAdapter.release(acquire);
                 throw th;
             }
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getFavorites() {
-        h0_2 acquire = h0_2.d(0, "SELECT * FROM saved_recordings WHERE fav = 1 ORDER BY time_added DESC");
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_recordings WHERE fav = 1 ORDER BY time_added DESC", 0);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         // Read queries run outside a transaction and close the cursor and release the query on
         // both paths.
-        Cursor query = roomDatabase.k(acquire);
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "recording_name");
-            int columnIndex3 = b_2.a(query, "file_path");
-            int columnIndex4 = b_2.a(query, "category");
-            int columnIndex5 = b_2.a(query, "length");
-            int columnIndex6 = b_2.a(query, "time_added");
-            int columnIndex7 = b_2.a(query, "fav");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "recording_name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "length");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "time_added");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "fav");
             // The capacity hint comes from the row count, so an empty table gives an empty list
             // and never null.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -240,25 +242,25 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final ArrayList getRecordingsByCategoryOrdered(String category) {
-        h0_2 acquire = h0_2.d(1, "SELECT * FROM saved_recordings WHERE category = ? ORDER BY time_added DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_recordings WHERE category = ? ORDER BY time_added DESC", 1);
         // A null category binds NULL, and equality with NULL matches no row, so the result is
         // empty and never the uncategorised recordings.
         if (category == null) {
-            acquire.a0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.x(1, category);
+            acquire.bindString(1, category);
         }
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "recording_name");
-            int columnIndex3 = b_2.a(query, "file_path");
-            int columnIndex4 = b_2.a(query, "category");
-            int columnIndex5 = b_2.a(query, "length");
-            int columnIndex6 = b_2.a(query, "time_added");
-            int columnIndex7 = b_2.a(query, "fav");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "recording_name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "length");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "time_added");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "fav");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Item(query.getInt(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2), query.isNull(columnIndex3) ? null : query.getString(columnIndex3), query.isNull(columnIndex4) ? null : query.getString(columnIndex4), query.getLong(columnIndex5), query.getLong(columnIndex6), query.getInt(columnIndex7)));
@@ -275,15 +277,15 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final RecordingTime getScheduleById(long id) {
-        h0_2 acquire = h0_2.d(1, "SELECT * FROM scheduled_recordings WHERE id = ?");
-        acquire.S(1, id);
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM scheduled_recordings WHERE id = ?", 1);
+        acquire.bindLong(1, id);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "start_time");
-            int columnIndex3 = b_2.a(query, "end_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
             RecordingTime recordingTime = null;
             // An unknown id gives null rather than an exception.
             if (query.moveToFirst()) {
@@ -298,59 +300,59 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final int updateRecording(Item item) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            int handle = this.updateRecordingAdapter.e(item);
-            roomDatabase.l();
+            int handle = this.updateRecordingAdapter.handle(item);
+            roomDatabase.setTransactionSuccessful();
             return handle + 0;
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void deleteRecordingByPath(String path) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         DeleteRecordingByPathStatement deleteRecordingByPathStatement = this.deleteRecordingByPathStatement;
-        f_2 acquire = deleteRecordingByPathStatement.a();
+        SupportSQLiteStatement acquire = deleteRecordingByPathStatement.acquire();
         if (path == null) {
-            acquire.a0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.x(1, path);
+            acquire.bindString(1, path);
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            acquire.F();
-            roomDatabase.l();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.i();
-            deleteRecordingByPathStatement.c(acquire);
+            roomDatabase.endTransaction();
+            deleteRecordingByPathStatement.release(acquire);
         }
     }
 
     @Override
     public final long insertRecording(Item item) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             InsertRecordingAdapter insertRecordingAdapter = this.insertRecordingAdapter;
-            f_2 acquire = insertRecordingAdapter.a();
+            SupportSQLiteStatement acquire = insertRecordingAdapter.acquire();
             try {
-                insertRecordingAdapter.d(acquire, item);
-                long executeInsert = acquire.P();
-                insertRecordingAdapter.c(acquire);
-                roomDatabase.l();
+                insertRecordingAdapter.bind(acquire, item);
+                long executeInsert = acquire.executeInsert();
+                insertRecordingAdapter.release(acquire);
+                roomDatabase.setTransactionSuccessful();
                 return executeInsert;
             } catch (Throwable th) {
-                insertRecordingAdapter.c(acquire);
+                insertRecordingAdapter.release(acquire);
                 throw th;
             }
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -358,14 +360,14 @@ public final class RecordingDaoImpl implements RecordingDao {
     public final RecordingTime getNextSchedule() {
         // The earliest start comes first, including any that are already in the past; an empty
         // table gives null.
-        h0_2 acquire = h0_2.d(0, "SELECT * FROM scheduled_recordings ORDER BY start_time LIMIT 1");
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM scheduled_recordings ORDER BY start_time LIMIT 1", 0);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "start_time");
-            int columnIndex3 = b_2.a(query, "end_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
             RecordingTime recordingTime = null;
             if (query.moveToFirst()) {
                 recordingTime = new RecordingTime(query.getInt(columnIndex), query.getLong(columnIndex2), query.getLong(columnIndex3));
@@ -379,18 +381,18 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final ArrayList getAllRecordings() {
-        h0_2 acquire = h0_2.d(0, "SELECT * FROM saved_recordings ORDER BY time_added DESC");
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_recordings ORDER BY time_added DESC", 0);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "recording_name");
-            int columnIndex3 = b_2.a(query, "file_path");
-            int columnIndex4 = b_2.a(query, "category");
-            int columnIndex5 = b_2.a(query, "length");
-            int columnIndex6 = b_2.a(query, "time_added");
-            int columnIndex7 = b_2.a(query, "fav");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "recording_name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "length");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "time_added");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "fav");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Item(query.getInt(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2), query.isNull(columnIndex3) ? null : query.getString(columnIndex3), query.isNull(columnIndex4) ? null : query.getString(columnIndex4), query.getLong(columnIndex5), query.getLong(columnIndex6), query.getInt(columnIndex7)));
@@ -410,22 +412,22 @@ public final class RecordingDaoImpl implements RecordingDao {
         // A stored schedule counts when it holds the new start, holds the new end, or lies
         // strictly inside the new range. Each value is bound once per placeholder, so seven
         // bindings are needed.
-        h0_2 acquire = h0_2.d(7, "SELECT COUNT(*) FROM scheduled_recordings WHERE ((? >= start_time AND ? <= end_time) OR (? >= start_time AND ? <= end_time) OR (? < start_time AND ? > end_time)) AND ? != id");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM scheduled_recordings WHERE ((? >= start_time AND ? <= end_time) OR (? >= start_time AND ? <= end_time) OR (? < start_time AND ? > end_time)) AND ? != id", 7);
         // For example, a new range of 10 to 20 against a stored 5 to 12 matches on the first test,
         // and against a stored 12 to 15 on the third; a stored 20 to 30 also counts, because the
         // bounds are inclusive.
-        acquire.S(1, startTime);
-        acquire.S(2, startTime);
-        acquire.S(3, endTime);
-        acquire.S(4, endTime);
-        acquire.S(5, startTime);
-        acquire.S(6, endTime);
+        acquire.bindLong(1, startTime);
+        acquire.bindLong(2, startTime);
+        acquire.bindLong(3, endTime);
+        acquire.bindLong(4, endTime);
+        acquire.bindLong(5, startTime);
+        acquire.bindLong(6, endTime);
         // Passing the id of the schedule being edited keeps it from counting against itself; a new
         // schedule can pass an id no row has.
-        acquire.S(7, excludeId);
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        acquire.bindLong(7, excludeId);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
             int count = 0;
             if (query.moveToFirst()) {
@@ -442,23 +444,23 @@ public final class RecordingDaoImpl implements RecordingDao {
 
     @Override
     public final ArrayList getRecordingsByCategory(String category) {
-        h0_2 acquire = h0_2.d(1, "SELECT * FROM saved_recordings WHERE category = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_recordings WHERE category = ?", 1);
         if (category == null) {
-            acquire.a0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.x(1, category);
+            acquire.bindString(1, category);
         }
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = roomDatabase.k(acquire);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "recording_name");
-            int columnIndex3 = b_2.a(query, "file_path");
-            int columnIndex4 = b_2.a(query, "category");
-            int columnIndex5 = b_2.a(query, "length");
-            int columnIndex6 = b_2.a(query, "time_added");
-            int columnIndex7 = b_2.a(query, "fav");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "recording_name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "length");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "time_added");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "fav");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Item(query.getInt(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2), query.isNull(columnIndex3) ? null : query.getString(columnIndex3), query.isNull(columnIndex4) ? null : query.getString(columnIndex4), query.getLong(columnIndex5), query.getLong(columnIndex6), query.getInt(columnIndex7)));
