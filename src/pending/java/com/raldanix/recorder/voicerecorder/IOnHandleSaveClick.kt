@@ -1,6 +1,6 @@
 package com.raldanix.recorder.voicerecorder
 
-import com.raldanix.recorder.voicerecorder.database.Recording
+import app.recording.Item
 
 /**
  * Receives the recording the user chose to save.

@@ -1,7 +1,7 @@
 package com.raldanix.recorder.voicerecorder
 
 import android.widget.TextView
-import com.raldanix.recorder.voicerecorder.database.Recording
+import app.recording.Item
 
 class SaveDialogFragmentYakin(
     private val handle: IOnHandleSaveClick,

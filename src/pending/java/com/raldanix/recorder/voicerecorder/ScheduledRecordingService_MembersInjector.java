@@ -1,6 +1,6 @@
 package com.raldanix.recorder.voicerecorder;
 
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import app.recording.BookmarkStore;
 
 import dagger.MembersInjector;
 

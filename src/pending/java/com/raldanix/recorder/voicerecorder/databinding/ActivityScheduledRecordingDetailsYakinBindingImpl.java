@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.raldanix.recorder.voicerecorder.R;
-import com.raldanix.recorder.voicerecorder.database.ScheduledRecording;
+import app.recording.RecordingTime;
 import com.raldanix.recorder.voicerecorder.generated.callback.OnClickListener;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.IPickerListener;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingDetailViewModel;

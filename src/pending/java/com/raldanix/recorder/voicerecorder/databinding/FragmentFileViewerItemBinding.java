@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.raldanix.recorder.voicerecorder.R;
-import com.raldanix.recorder.voicerecorder.database.Recording;
+import app.recording.Item;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.IOnRecordingItemUserActionListener;
 
 /**

@@ -84,7 +84,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         boolean variableSet = true;
         // Variable id 3 is recording and 1 is listener. Other ids return false.
         if (3 == variableId) {
-            setRecording((com.raldanix.recorder.voicerecorder.database.Recording) variable);
+            setRecording((app.recording.Item) variable);
         }
         else if (1 == variableId) {
             setListener((com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.IOnRecordingItemUserActionListener) variable);
@@ -96,7 +96,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
     }
 
     @Override
-    public void setRecording(@Nullable com.raldanix.recorder.voicerecorder.database.Recording Recording) {
+    public void setRecording(@Nullable app.recording.Item Recording) {
         this.mRecording = Recording;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raldanix.recorder.voicerecorder.database.Recording recording = mRecording;
+        app.recording.Item recording = mRecording;
         java.lang.String recordingDateUtilsFormatDateTimeShortRecordingTimeAdded = null;
         java.lang.String recordingDateUtilsFormatDurationRecordingLength = null;
         com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.IOnRecordingItemUserActionListener listener = mListener;
@@ -206,7 +206,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
             case 2: {
                 // localize variables for thread safety
                 // recording
-                com.raldanix.recorder.voicerecorder.database.Recording recording = mRecording;
+                app.recording.Item recording = mRecording;
                 // listener
                 com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.IOnRecordingItemUserActionListener listener = mListener;
                 // listener != null
@@ -227,7 +227,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
             case 1: {
                 // localize variables for thread safety
                 // recording
-                com.raldanix.recorder.voicerecorder.database.Recording recording = mRecording;
+                app.recording.Item recording = mRecording;
                 // listener
                 com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.IOnRecordingItemUserActionListener listener = mListener;
                 // listener != null

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.raldanix.recorder.voicerecorder.database.ScheduledRecording;
+import app.recording.RecordingTime;
 import com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.IOnScheduledRecordingItemUserActionListener;
 
 /**

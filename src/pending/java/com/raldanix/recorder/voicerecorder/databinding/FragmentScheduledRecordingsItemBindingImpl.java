@@ -94,7 +94,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
       setListener((com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.IOnScheduledRecordingItemUserActionListener) variable);
     }
     else if (4 == variableId) {
-      setScheduledRecording((com.raldanix.recorder.voicerecorder.database.ScheduledRecording) variable);
+      setScheduledRecording((app.recording.RecordingTime) variable);
     }
     else {
       variableSet = false;
@@ -112,7 +112,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
     notifyPropertyChanged(1);
     super.requestRebind();
   }
-  public void setScheduledRecording(@Nullable com.raldanix.recorder.voicerecorder.database.ScheduledRecording ScheduledRecording) {
+  public void setScheduledRecording(@Nullable app.recording.RecordingTime ScheduledRecording) {
     this.mScheduledRecording = ScheduledRecording;
     synchronized(this) {
       // 0x2 falls inside the 0x6 mask, so both time texts are recomputed on the next pass.
@@ -140,7 +140,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
       mDirtyFlags = 0;
     }
     com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.IOnScheduledRecordingItemUserActionListener listener = mListener;
-    com.raldanix.recorder.voicerecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
+    app.recording.RecordingTime scheduledRecording = mScheduledRecording;
     java.lang.String androidXDatabindingExpression10 = null;
     java.lang.String androidXDatabindingExpression20 = null;
 
@@ -180,7 +180,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
     // listener
     com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.IOnScheduledRecordingItemUserActionListener listener = mListener;
     // scheduledRecording
-    com.raldanix.recorder.voicerecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
+    app.recording.RecordingTime scheduledRecording = mScheduledRecording;
     // listener != null
     boolean listenerJavaLangObjectNull = false;
 
@@ -202,7 +202,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
     // listener
     com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.IOnScheduledRecordingItemUserActionListener listener = mListener;
     // scheduledRecording
-    com.raldanix.recorder.voicerecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
+    app.recording.RecordingTime scheduledRecording = mScheduledRecording;
     // listener != null
     boolean listenerJavaLangObjectNull = false;
     // listener.onLongClick(scheduledRecording)

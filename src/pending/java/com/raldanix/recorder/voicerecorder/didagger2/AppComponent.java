@@ -2,7 +2,7 @@ package com.raldanix.recorder.voicerecorder.didagger2;
 
 import com.raldanix.recorder.voicerecorder.RecordingServiceYakin;
 import com.raldanix.recorder.voicerecorder.ScheduledRecordingService;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import app.recording.BookmarkStore;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingDetailViewModel;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewerViewModelYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsFragment;

@@ -7,8 +7,8 @@ import com.raldanix.recorder.voicerecorder.RecordingServiceYakin_MembersInjector
 import com.raldanix.recorder.voicerecorder.ScheduledRecordingService;
 import com.raldanix.recorder.voicerecorder.ScheduledRecordingService_MembersInjector;
 import com.raldanix.recorder.voicerecorder.database.AppDatabaseYakin;
-import com.raldanix.recorder.voicerecorder.database.RecordingsDao;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import dao.ScheduledDao;
+import app.recording.BookmarkStore;
 import com.raldanix.recorder.voicerecorder.database.RecordingsRepository_MembersInjector;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingDetailViewModel;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingDetailViewModel_MembersInjector;
@@ -17,7 +17,7 @@ import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewerVie
 import com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsFragment;
 import com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModelYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModelYakin_MembersInjector;
-import com.raldanix.recorder.voicerecorder.utils.AppExecutorsYakin;
+import app.support.ExecutorProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

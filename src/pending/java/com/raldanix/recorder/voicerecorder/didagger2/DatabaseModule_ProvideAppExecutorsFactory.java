@@ -1,6 +1,6 @@
 package com.raldanix.recorder.voicerecorder.didagger2;
 
-import com.raldanix.recorder.voicerecorder.utils.AppExecutorsYakin;
+import app.support.ExecutorProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

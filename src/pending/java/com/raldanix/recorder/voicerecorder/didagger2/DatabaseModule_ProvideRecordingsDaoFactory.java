@@ -1,7 +1,7 @@
 package com.raldanix.recorder.voicerecorder.didagger2;
 
 import com.raldanix.recorder.voicerecorder.database.AppDatabaseYakin;
-import com.raldanix.recorder.voicerecorder.database.RecordingsDao;
+import dao.ScheduledDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

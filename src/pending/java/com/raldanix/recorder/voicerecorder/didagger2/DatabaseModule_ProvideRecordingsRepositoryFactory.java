@@ -1,8 +1,8 @@
 package com.raldanix.recorder.voicerecorder.didagger2;
 
-import com.raldanix.recorder.voicerecorder.database.RecordingsDao;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
-import com.raldanix.recorder.voicerecorder.utils.AppExecutorsYakin;
+import dao.ScheduledDao;
+import app.recording.BookmarkStore;
+import app.support.ExecutorProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.raldanix.recorder.voicerecorder.R;
-import com.raldanix.recorder.voicerecorder.database.Recording;
+import app.recording.Item;
 import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin;
 
 /**

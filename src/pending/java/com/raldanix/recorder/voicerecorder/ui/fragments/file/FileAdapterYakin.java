@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldanix.recorder.voicerecorder.R;
-import com.raldanix.recorder.voicerecorder.database.Recording;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import app.recording.Item;
+import app.recording.BookmarkStore;
 import com.raldanix.recorder.voicerecorder.utils.UtilsYakin;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.raldanix.recorder.voicerecorder.ui.fragments.file;
 
 import android.view.View;
 
-import com.raldanix.recorder.voicerecorder.database.Recording;
+import app.recording.Item;
 
 /**
  * Row callbacks from FileAdapterYakin. position is the adapter position at tap time, and fav is

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepository;
+import app.recording.BookmarkStore;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileFov.FileFovFragmentYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewFragmentYakin;
 
