@@ -4,6 +4,8 @@ package inputfield;
 import android.widget.EditText;
 
 public class VoiceEffectViewModel {
+    public static Object effectMap;
+
     public EditText textField;
 
     public void refresh() {

@@ -63,7 +63,7 @@ class CallbackHolder(val owner: Any) : ComponentFactory, OnSuccessListener<Any?>
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(
                     it.currentPosition.toLong()
                 ) - TimeUnit.MINUTES.toSeconds(minutes)
-                timeText.text = "%02d:%02d".format(minutes, seconds)
+                currentTimeText.text = "%02d:%02d".format(minutes, seconds)
             }
 
 
@@ -79,7 +79,7 @@ class CallbackHolder(val owner: Any) : ComponentFactory, OnSuccessListener<Any?>
                     val seconds = TimeUnit.MILLISECONDS.toSeconds(
                         it.currentPosition.toLong()
                     ) - TimeUnit.MINUTES.toSeconds(minutes)
-                    timeText.text = "%02d:%02d".format(minutes, seconds)
+                    currentTimeText.text = "%02d:%02d".format(minutes, seconds)
 
                     // After a user seek, playback stays paused until started again.
                     pausePlayback()
@@ -89,7 +89,7 @@ class CallbackHolder(val owner: Any) : ComponentFactory, OnSuccessListener<Any?>
                 // With no player yet, a user drag starts playback at the chosen point and pauses
                 // it at once.
                 if (fromUser) {
-                    startPlayback(progress.toInt())
+                    startPlayingFrom(progress.toInt())
                     pausePlayback()
                 }
             }

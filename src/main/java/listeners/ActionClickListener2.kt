@@ -8,6 +8,7 @@ import com.raldanix.recorder.voicerecorder.ui.activities.record.RecordActivity
 class ActionClickListener2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (a) {
+            1 -> (b as android.app.Activity).finish() // the folders screen's back
             4 -> (b as android.app.Activity).let { it.startActivity(Intent(it, RecordActivity::class.java)) }
         }
     }

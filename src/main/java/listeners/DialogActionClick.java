@@ -43,7 +43,7 @@ public final class DialogActionClick implements View.OnClickListener {
             default: {
                 RecordListAdapter adapter = (RecordListAdapter) first;
                 Item item = (Item) second;
-                adapter.listener.onRecordSelected(item);
+                adapter.listener.onRecordClick(item);
                 return;
             }
         }

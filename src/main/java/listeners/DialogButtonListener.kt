@@ -5,12 +5,12 @@ import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
 import com.raldanix.recorder.voicerecorder.ui.activities.settings.SettingsActivity
 import app.samplerate.SampleRateDialog
 import ui.permission.ConfirmDialog
-import ui.permission.DismissDialog
+import dialogs.NewFolderDialog
 
 /**
  * Single replacing a run of one-off internal click listeners.
  * [kind]: 0 → MainActivity opens SettingsActivity, 1 → SampleRateDialog dismiss(),
- * 2 → ConfirmDialog invokes onConfirm + dismiss(), else → DismissDialog dismiss().
+ * 2 → ConfirmDialog invokes onConfirm + dismiss(), else → NewFolderDialog dismiss().
  */
 class DialogButtonListener(val target: Any, val kind: Int) : android.view.View.OnClickListener {
     /**
@@ -27,7 +27,7 @@ class DialogButtonListener(val target: Any, val kind: Int) : android.view.View.O
                 it.onConfirm()
                 it.dismiss()
             }
-            else -> (target as DismissDialog).dismiss()
+            else -> (target as NewFolderDialog).dismiss()
         }
     }
 }

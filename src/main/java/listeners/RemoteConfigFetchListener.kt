@@ -9,8 +9,8 @@ import remoteconfig.RemoteConfigManager
 /**
  * On a successful fetch, persists the Remote Config values into the local "DATA_REMOTE_CONFIG" preferences.
  */
-class RemoteConfigFetchListener(val activity: SplashActivityYakin) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class RemoteConfigFetchListener(val activity: SplashActivityYakin) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         // A failed fetch writes nothing, so previously stored values stay in place.
         if (!task.isSuccessful) return
 

@@ -29,22 +29,22 @@ public final class AudioLevelObserver implements Observer {
             level = 1500.0F + scaled;
         }
         audioLevelViewYakin.amplitudes.add(Float.valueOf(level));
-        audioLevelViewYakin.bars.add(
-                new AudioBar(level, audioLevelViewYakin.pendingMark, audioLevelViewYakin.pendingHighlight));
-        audioLevelViewYakin.pendingMark = false;
-        audioLevelViewYakin.pendingHighlight = false;
+        audioLevelViewYakin.samples.add(
+                new Amplitude(level, audioLevelViewYakin.bookmark, audioLevelViewYakin.colorEnabled));
+        audioLevelViewYakin.bookmark = false;
+        audioLevelViewYakin.colorEnabled = false;
         // Once the bars fill the view, drop the oldest one and scroll.
-        float barCount = audioLevelViewYakin.bars.size();
+        float barCount = audioLevelViewYakin.samples.size();
         // Each bar takes twice barWidth; with barWidth 5 and maxWidth 400, the 40th bar triggers
         // the shift.
-        if (audioLevelViewYakin.barWidth * 2.0f * barCount >= audioLevelViewYakin.maxWidth) {
-            audioLevelViewYakin.bars.remove(0);
-            audioLevelViewYakin.scrollOffset -= audioLevelViewYakin.barWidth * 2.0f;
+        if (audioLevelViewYakin.strokeWidth * 2.0f * barCount >= audioLevelViewYakin.viewWidth) {
+            audioLevelViewYakin.samples.remove(0);
+            audioLevelViewYakin.startX -= audioLevelViewYakin.strokeWidth * 2.0f;
             // When the offset reaches the scroll limit it wraps to zero and the shift count
             // advances one step.
-            if (audioLevelViewYakin.scrollOffset <= (-audioLevelViewYakin.scrollLimit)) {
-                audioLevelViewYakin.scrollOffset = 0.0f;
-                audioLevelViewYakin.shiftCount += audioLevelViewYakin.stepWidth * 2 * audioLevelViewYakin.stepCount;
+            if (audioLevelViewYakin.startX <= (-audioLevelViewYakin.tickSpacing * 4)) {
+                audioLevelViewYakin.startX = 0.0f;
+                audioLevelViewYakin.startTime += audioLevelViewYakin.tickIntervalSeconds;
             }
         }
         audioLevelViewYakin.invalidate();

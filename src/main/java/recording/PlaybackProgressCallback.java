@@ -1,12 +1,15 @@
 package recording;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
+
 import tasks.IndexedRunnable;
 
 /**
  * Elapsed-time callback attached on resume from pause; forwards a change only when updates are
  * enabled.
  */
-public final class PlaybackProgressCallback extends androidx.databinding.g_2.a_2 {
+public final class PlaybackProgressCallback extends Observable.OnPropertyChangedCallback {
 
     public final RecordFragment fragment;
 
@@ -15,14 +18,14 @@ public final class PlaybackProgressCallback extends androidx.databinding.g_2.a_2
     }
 
     @Override
-    public void c(int propertyId,
-            androidx.databinding.a_2 sender) {
+    public void onPropertyChanged(Observable sender,
+            int propertyId) {
 
         RecordFragment fragment = this.fragment;
         if (fragment.updatesEnabled) {
             // Cleared before posting, so later changes are dropped until it is set again.
             fragment.updatesEnabled = false;
-            final int i = ((androidx.databinding.j_2) sender).b;
+            final int i = ((ObservableInt) sender).get();
             fragment.getActivity().runOnUiThread(new IndexedRunnable(i, 2, this));
         }
     }

@@ -19,42 +19,42 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import actions.IndexedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdManager;
 
-import animation.AnimationProperties;
-import animation.TintColorFilter;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
 
-import animkeys.KeyPathPattern;
+import com.airbnb.lottie.model.KeyPath;
 
-import animvalues.ValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import app.databinding.RecordBindingBase;
 
-import broadcast.LocalBroadcaster;
-
-import compat.ContextChecks;
-
-import contracts.StartActivityContract;
-
-import helpers.AdConsentChecker;
-import helpers.AdRequestState;
-import helpers.InterstitialAdState;
-import helpers.InterstitialLoadCallback;
-import helpers.NetworkChecker;
+import app.support.AdConsentChecker;
+import app.support.AdRequestState;
+import app.support.InterstitialAdState;
+import app.support.CachedInterstitialCallback;
+import app.support.NetworkChecker;
 
 import app.recording.Bookmark;
 import app.recording.BookmarkStore;
 
-import results.IndexedResultCallback;
-
-import uikit.BaseClickListener;
+import ui.click.ThrottledClickListener;
 import app.rate.DeleteConfirmDialog;
 import app.rate.DeleteHandle;
 
@@ -63,7 +63,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.raldanix.recorder.voicerecorder.R;
 import com.raldanix.recorder.voicerecorder.RecordingServiceYakin;
-import com.raldanix.recorder.voicerecorder.RecordingTimerTask;
+import com.raldanix.recorder.voicerecorder.RecordingTickTask;
 import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB;
 import com.raldanix.recorder.voicerecorder.ui.activities.record.RecordActivity;
 import com.raldanix.recorder.voicerecorder.ui.fragments.record.AudioLevelViewYakin;
@@ -85,7 +85,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     public boolean updatesEnabled = true;
     public boolean isIdle = true;
 
-    public androidx.databinding.g_2.a_2 playbackCallback;
+    public Observable.OnPropertyChangedCallback playbackCallback;
 
     public RecordViewModel viewModel;
     public ImageView bookmarkButton;
@@ -110,8 +110,8 @@ public class RecordFragment extends Fragment implements DeleteHandle{
             Iterator it = recordFragment.bookmarks.iterator();
             while (it.hasNext()) {
                 Bookmark bookmark = (Bookmark) it.next();
-                bookmark.recordingId = 0;
-                recordFragment.bookmarkDb.bookmarkDao().insert(bookmark);
+                bookmark.idRecord = 0;
+                recordFragment.bookmarkDb.bookmarkDao().insertBookmark(bookmark);
             }
             recordFragment.bookmarks.clear();
         }
@@ -122,7 +122,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
      * fragment is started.
      */
     public final ActivityResultLauncher<Intent> recordLauncher =
-            registerForActivityResult(new StartActivityContract(), new IndexedResultCallback(this, 10));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public RecordFragment() {
     }
@@ -142,7 +142,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     public final void loadAd() {
         // The native ad is loaded only when online, the ad utility check passes and the remote
         // flag allows it; otherwise the container is emptied.
-        if (NetworkChecker.isConnected(requireActivity())
+        if (NetworkChecker.isNetworkConnected(requireActivity())
                 && com.nlbn.ads.util.f_2.g(requireActivity()).d()
                 && requireActivity().getSharedPreferences("DATA_REMOTE_CONFIG", 0)
                 .getBoolean("is_load_native_record", true)) {
@@ -178,7 +178,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     }
 
     @Override
-    public final void showAds() {
+    public final void onCancel() {
         adContainer.setVisibility(View.VISIBLE);
     }
 
@@ -205,19 +205,19 @@ public class RecordFragment extends Fragment implements DeleteHandle{
             recordingServiceYakin.isActive = false;
             // Nulls the recorder after release so it is not used again.
             recordingServiceYakin.mediaRecorder = null;
-            recordingServiceYakin.elapsedMillis = 0L;
-            RecordingServiceYakin.Listener listener = recordingServiceYakin.listener;
+            recordingServiceYakin.elapsedTime = 0L;
+            RecordingServiceYakin.RecordingCallback listener = recordingServiceYakin.callback;
             if (listener != null) {
-                RecordViewModel recordViewModel2 = ((RecordViewModel.ServiceListener) listener).outer;
-                recordViewModel2.recordingActive.m(false);
-                recordViewModel2.recordingStarted.m(false);
+                RecordViewModel recordViewModel2 = ((RecordViewModel.ViewModelCallback) listener).viewModel;
+                recordViewModel2.recordingActive.set(false);
+                recordViewModel2.recordingStarted.set(false);
                 // Elapsed time is reset and observers notified only if it was not already zero.
-                if (recordViewModel2.elapsedTime.b != 0) {
-                    androidx.databinding.j_2 elapsedTime = recordViewModel2.elapsedTime;
-                    elapsedTime.b = 0;
-                    elapsedTime.l();
+                if (recordViewModel2.elapsedTime.get() != 0) {
+                    ObservableInt elapsedTime = recordViewModel2.elapsedTime;
+                    elapsedTime.set(0);
+                    elapsedTime.notifyChange();
                 }
-                recordViewModel2.toastMessage.j(R.string.toast_recording_deleted);
+                recordViewModel2.toastMessage.postValue(R.string.toast_recording_deleted);
             }
             TimerTask timerTask = recordingServiceYakin.timerTask;
             if (timerTask != null) {
@@ -226,7 +226,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
             }
             // The service stops itself only when no listener is attached; foreground state is
             // dropped either way.
-            if (recordingServiceYakin.listener == null) {
+            if (recordingServiceYakin.callback == null) {
                 recordingServiceYakin.stopSelf();
             }
             recordingServiceYakin.stopForeground(true);
@@ -236,19 +236,18 @@ public class RecordFragment extends Fragment implements DeleteHandle{
 
         requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AudioLevelViewYakin audioLevelViewYakin = audioLevelView;
-        audioLevelViewYakin.resetView();
+        audioLevelViewYakin.reset(0);
         audioLevelViewYakin.amplitudes.clear();
-        audioLevelViewYakin.bars.clear();
+        audioLevelViewYakin.samples.clear();
         audioLevelViewYakin.position = 0;
-        audioLevelViewYakin.shiftCount = 0;
-        audioLevelViewYakin.isStarted = false;
+        audioLevelViewYakin.startTime = 0;
+        audioLevelViewYakin.hasSamples = false;
         audioLevelViewYakin.invalidate();
 
         // Detaches the progress callback so elapsed time stops updating the view, then stops the
         // animation.
-        viewModel.elapsedTime.j(playbackCallback);
-        animationView.i = false;
-        animationView.e.i();
+        viewModel.elapsedTime.removeOnPropertyChangedCallback(playbackCallback);
+        animationView.pauseAnimation();
     }
 
     /**
@@ -257,7 +256,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     public final void toggleRecording() {
         // Progress updates are held off until a callback re-enables them.
         updatesEnabled = false;
-        if (!viewModel.recordingStarted.b) {
+        if (!viewModel.recordingStarted.get()) {
             isIdle = false;
             cancelButton.setEnabled(true);
             cancelButton.setClickable(true);
@@ -269,24 +268,24 @@ public class RecordFragment extends Fragment implements DeleteHandle{
             RecordViewModel recordViewModel = viewModel;
             recordViewModel.recordingService.startRecording(0);
             RecordViewModel recordViewModel2 = viewModel;
-            recordViewModel2.recordingStarted.m(true);
-            recordViewModel2.recordingActive.m(true);
+            recordViewModel2.recordingStarted.set(true);
+            recordViewModel2.recordingActive.set(true);
             requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             audioLevelView.updateTime(0);
             String fileName = viewModel.recordingService.fileName;
             return;
         }
-        if (!viewModel.recordingActive.b) {
+        if (!viewModel.recordingActive.get()) {
             RecordViewModel recordViewModel3 = viewModel;
             RecordingServiceYakin recordingServiceYakin = recordViewModel3.recordingService;
             try {
                 recordingServiceYakin.mediaRecorder.resume();
                 recordingServiceYakin.isActive = true;
-                RecordingServiceYakin.Listener listener = recordingServiceYakin.listener;
+                RecordingServiceYakin.RecordingCallback listener = recordingServiceYakin.callback;
                 if (listener != null) {
-                    ((RecordViewModel.ServiceListener) listener).outer.recordingActive.m(true);
+                    ((RecordViewModel.ViewModelCallback) listener).viewModel.recordingActive.set(true);
                 }
-                TimerTask timerTask = new RecordingTimerTask(recordingServiceYakin);
+                TimerTask timerTask = new RecordingTickTask(recordingServiceYakin);
                 recordingServiceYakin.timerTask = timerTask;
                 // A new timer ticks every 100 ms after a 100 ms delay; pause cancels this task.
                 new Timer().scheduleAtFixedRate(timerTask, 100L, 100L);
@@ -300,9 +299,9 @@ public class RecordFragment extends Fragment implements DeleteHandle{
             PlaybackProgressCallback callback = new PlaybackProgressCallback(this);
             playbackCallback = callback;
             // Reattaches the progress callback that pause detached.
-            viewModel.elapsedTime.a(callback);
-            if (viewModel.recordingStarted.b) {
-                animationView.d();
+            viewModel.elapsedTime.addOnPropertyChangedCallback(callback);
+            if (viewModel.recordingStarted.get()) {
+                animationView.playAnimation();
                 return;
             }
             return;
@@ -313,9 +312,9 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         try {
             recordingServiceYakin2.mediaRecorder.pause();
             recordingServiceYakin2.isActive = false;
-            RecordingServiceYakin.Listener listener = recordingServiceYakin2.listener;
+            RecordingServiceYakin.RecordingCallback listener = recordingServiceYakin2.callback;
             if (listener != null) {
-                ((RecordViewModel.ServiceListener) listener).outer.recordingActive.m(false);
+                ((RecordViewModel.ViewModelCallback) listener).viewModel.recordingActive.set(false);
             }
             TimerTask timerTask = recordingServiceYakin2.timerTask;
             if (timerTask != null) {
@@ -325,37 +324,36 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         } catch (Exception ex) {
             System.out.println("RecordingService.pauseRecording e = " + ex);
         }
-        viewModel.elapsedTime.j(playbackCallback);
-        animationView.i = false;
-        animationView.e.i();
+        viewModel.elapsedTime.removeOnPropertyChangedCallback(playbackCallback);
+        animationView.pauseAnimation();
     }
 
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         isIdle = true;
-        if (InterstitialAdState.interstitialAd == null
+        if (InterstitialAdState.cachedInterstitialAd == null
                 && requireActivity().getSharedPreferences("DATA_REMOTE_CONFIG", 0)
                 .getBoolean("is_load_inter_stop_record", true)) {
             Context requireActivity = requireActivity();
             AdManager.getInstance().k(requireActivity, requireActivity.getString(R.string.inter_stop_record),
-                    new InterstitialLoadCallback());
+                    new CachedInterstitialCallback());
         }
         new BookmarkStore();
         bookmarkDb = BookmarkRoomDB.Companion.getInstance(requireContext());
         viewModel = (RecordViewModel) new ViewModelProvider(requireActivity()).get(RecordViewModel.class);
-        viewModel.toastMessage.d(this, new ToastMessageObserver(this));
-        viewModel.savedRecording.d(this, new SaveRecordingObserver(this));
-        viewModel.amplitude.d(this, new AudioLevelObserver(this));
+        viewModel.toastMessage.observe(this, new ToastMessageObserver(this));
+        viewModel.savedRecording.observe(this, new SaveRecordingObserver(this));
+        viewModel.amplitude.observe(this, new AudioLevelObserver(this));
         // Reflects the started state: plays the animation and enables the controls, or rewinds and
         // stops the animation.
-        viewModel.recordingStarted.a(new androidx.databinding.g_2.a_2() {
+        viewModel.recordingStarted.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void c(int propertyId, androidx.databinding.a_2 sender) {
-                boolean started = ((androidx.databinding.h_2) sender).b;
+            public final void onPropertyChanged(Observable sender, int propertyId) {
+                boolean started = ((ObservableBoolean) sender).get();
                 RecordFragment fragment = RecordFragment.this;
                 if (started) {
-                    fragment.animationView.d();
+                    fragment.animationView.playAnimation();
                     fragment.cancelButton.setEnabled(true);
                     fragment.cancelButton.setClickable(true);
                     fragment.saveButton.setEnabled(true);
@@ -366,8 +364,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
                 }
                 fragment.animationView.setProgress(0.0f);
                 LottieAnimationView lottieAnimationView = fragment.animationView;
-                lottieAnimationView.i = false;
-                lottieAnimationView.e.i();
+                lottieAnimationView.pauseAnimation();
             }
         });
     }
@@ -375,22 +372,22 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecordBindingBase recordBindingBase = (RecordBindingBase)
-                androidx.databinding.f_2.b(layoutInflater, R.layout.fragment_record, viewGroup, null);
+                DataBindingUtil.inflate(layoutInflater, R.layout.fragment_record, viewGroup, false);
         recordBindingBase.setViewModel(viewModel);
         // The ad is loaded before the remaining views are bound, so it needs only adContainer.
-        final View root = recordBindingBase.e;
+        final View root = recordBindingBase.getRoot();
 
         View btnRecord = (ImageView) root.findViewById(R.id.btnRecord);
         adContainer = root.findViewById(R.id.fr_ads);
         loadAd();
-        LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(requireActivity());
+        LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(requireActivity());
         IntentFilter intentFilter = new IntentFilter("input_list_bookmark");
         // Unregistered in onDestroyView, keeping one registration per view.
         localBroadcaster.registerReceiver(bookmarkReceiver, intentFilter);
 
-        btnRecord.setOnClickListener(new BaseClickListener() { 
+        btnRecord.setOnClickListener(new ThrottledClickListener() { 
             @Override
-            public final void onClicked() {
+            public final void onItemClick(View it) {
                 cancelButton.setVisibility(View.VISIBLE);
                 saveButton.setVisibility(View.VISIBLE);
 
@@ -402,7 +399,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
                     };
                     ArrayList arrayList = new ArrayList();
                     for (String str : permissions) {
-                        boolean granted = ContextChecks.checkSelfPermission(
+                        boolean granted = ContextCompat.checkSelfPermission(
                                 requireActivity(), str) == 0;
                         if (!granted) {
                             arrayList.add(str);
@@ -422,10 +419,10 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         infoText = root.findViewById(R.id.infoSetting);
         cancelButton = root.findViewById(R.id.ibtnCancelRecord);
         cancelButton.setVisibility(View.GONE);
-        cancelButton.setOnClickListener(new BaseClickListener() {
+        cancelButton.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public final void onClicked() {
-                IndexedAction callback = new IndexedAction(this, 1);
+            public final void onItemClick(View it) {
+                Function0<Unit> callback = () -> { adContainer.setVisibility(View.VISIBLE); return Unit.INSTANCE; };
                 // The cancel path confirms in a dialog before discarding; the ad slot is hidden
                 // meanwhile.
                 new DeleteConfirmDialog(RecordFragment.this, callback)
@@ -444,9 +441,9 @@ public class RecordFragment extends Fragment implements DeleteHandle{
 
         saveButton = root.findViewById(R.id.ibtnSaveRecord);
         saveButton.setVisibility(View.GONE);
-        saveButton.setOnClickListener(new BaseClickListener() {
+        saveButton.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public final void onClicked() {
+            public final void onItemClick(View it) {
                 isIdle = false;
                 cancelButton.setEnabled(false);
                 cancelButton.setClickable(false);
@@ -457,20 +454,20 @@ public class RecordFragment extends Fragment implements DeleteHandle{
 
                 // Saving the file leads to the saved-recording observer, which opens the effect
                 // screen.
-                viewModel.recordingService.saveRecording();
+                viewModel.recordingService.stopRecording();
                 // Tells other screens to reload their lists.
-                LocalBroadcaster.getInstance(requireContext()).sendBroadcast(new Intent("Load_Category"));
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(new Intent("Load_Category"));
 
                 cancelButton.setVisibility(View.GONE);
                 saveButton.setVisibility(View.GONE);
                 requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 AudioLevelViewYakin audioLevelViewYakin = audioLevelView;
-                audioLevelViewYakin.resetView();
+                audioLevelViewYakin.reset(0);
                 audioLevelViewYakin.amplitudes.clear();
-                audioLevelViewYakin.bars.clear();
+                audioLevelViewYakin.samples.clear();
                 audioLevelViewYakin.position = 0;
-                audioLevelViewYakin.shiftCount = 0;
-                audioLevelViewYakin.isStarted = false;
+                audioLevelViewYakin.startTime = 0;
+                audioLevelViewYakin.hasSamples = false;
                 audioLevelViewYakin.invalidate();
             }
         });
@@ -479,17 +476,17 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         animationView = root.findViewById(R.id.lottie_animation_view);
         // Repeat count -1 loops the animation forever.
         animationView.setRepeatCount(-1);
-        int color = ContextChecks.getColor(getActivity(), R.color.primary_light);
-        TintColorFilter tintColorFilter = new TintColorFilter(color);
+        int color = ContextCompat.getColor(getActivity(), R.color.primary_light);
+        SimpleColorFilter tintColorFilter = new SimpleColorFilter(color);
         // The "**" key path applies the tint to every layer of the animation.
-        KeyPathPattern keyPath = new KeyPathPattern("**");
+        KeyPath keyPath = new KeyPath("**");
         LottieAnimationView lottieAnimationView = animationView;
-        ValueCallback valueCallback = new ValueCallback<>(tintColorFilter);
-        ColorFilter colorFilter = AnimationProperties.COLOR_FILTER;
-        lottieAnimationView.e.a(keyPath, colorFilter, valueCallback);
+        LottieValueCallback valueCallback = new LottieValueCallback<>(tintColorFilter);
+        ColorFilter colorFilter = LottieProperty.COLOR_FILTER;
+        lottieAnimationView.addValueCallback(keyPath, colorFilter, valueCallback);
 
         // Restores control state when the view is rebuilt during an ongoing recording.
-        if (viewModel.recordingStarted.b) {
+        if (viewModel.recordingStarted.get()) {
             cancelButton.setEnabled(true);
             cancelButton.setClickable(true);
             saveButton.setEnabled(true);
@@ -516,16 +513,15 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        LocalBroadcaster.getInstance(requireActivity()).unregisterReceiver(bookmarkReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(bookmarkReceiver);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         // Detaches progress updates and stops the animation while the fragment is not visible.
-        viewModel.elapsedTime.j(playbackCallback);
-        animationView.i = false;
-        animationView.e.i();
+        viewModel.elapsedTime.removeOnPropertyChangedCallback(playbackCallback);
+        animationView.pauseAnimation();
     }
 
     @Override
@@ -553,25 +549,25 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         // Bitrate defaults to 64 if no value has been stored.
         String s = "44.1 kHz - " + requireContext().getSharedPreferences("kbps", 0).getInt("count", 64)
                 + "Kbps kbps";
-        infoText.setText(new StringBuilder(s).append(" | " + AdConsentChecker.getSummary(getActivity())).toString());
+        infoText.setText(new StringBuilder(s).append(" | " + AdConsentChecker.getEncoding(getActivity())).toString());
         updatesEnabled = true;
         // Forwards one elapsed-time change at a time; updatesEnabled stays false until something
         // sets it again.
-        androidx.databinding.g_2.a_2 callback = new androidx.databinding.g_2.a_2() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void c(int propertyId, androidx.databinding.a_2 sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 RecordFragment fragment = RecordFragment.this;
                 if (fragment.updatesEnabled) {
                     fragment.updatesEnabled = false;
-                    int progress = ((androidx.databinding.j_2) sender).b;
+                    int progress = ((ObservableInt) sender).get();
                     fragment.getActivity().runOnUiThread(new UpdateProgressRunnable(fragment, progress));
                 }
             }
         };
         playbackCallback = callback;
-        viewModel.elapsedTime.a(callback);
-        if (viewModel.recordingStarted.b) {
-            animationView.d();
+        viewModel.elapsedTime.addOnPropertyChangedCallback(callback);
+        if (viewModel.recordingStarted.get()) {
+            animationView.playAnimation();
         }
     }
 
@@ -587,7 +583,7 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     }
 
     @Override
-    public final void stopRecording() {
+    public final void onConfirm() {
         skipRecording();
     }
 }

@@ -7,11 +7,13 @@ import androidx.lifecycle.Observer;
 
 import ads.AdManager;
 
-import helpers.InterstitialAdState;
+import app.support.InterstitialAdState;
+import app.support.NetworkChecker;
 
+import app.recording.Bookmark;
 import app.recording.Item;
 
-import utils.AppUtils;
+import util.TimeFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -39,13 +41,18 @@ public final class SaveRecordingObserver implements Observer {
         Item item = (Item) o;
         int flags = RecordFragment.DEFAULT_FLAGS;
         Bundle bundle = new Bundle();
-        bundle.putString("key_path_voice", item.path);
+        bundle.putString("key_path_voice", item.filePath);
         bundle.putString("key_screen_into_voice_effect", "RecordActivity");
         bundle.putString("KEY_PATH_NAME", fragment.viewModel.recordingService.fileName);
         // The duration is passed already formatted as text, not as a number.
-        bundle.putString("KEY_DURATION", AppUtils.formatDuration(item.duration).toString());
+        bundle.putString("KEY_DURATION", TimeFormatter.INSTANCE.format(item.duration).toString());
         Gson gson = new Gson();
         ArrayList bookmarks = fragment.bookmarks;
+        // The bookmarks made while recording are stored with the new recording's row id.
+        for (Object bookmark : bookmarks) {
+            ((Bookmark) bookmark).idRecord = item.id;
+            fragment.bookmarkDb.bookmarkDao().insertBookmark((Bookmark) bookmark);
+        }
         String json;
         // A null list serializes as the JSON literal null, so the receiver always gets a string
         // under this key.
@@ -74,9 +81,9 @@ public final class SaveRecordingObserver implements Observer {
         // The interstitial is shown only when online, an ad is loaded, more than 15000 ms (15 s)
         // have passed since the last one, and the remote flag allows it; otherwise the screen
         // opens directly.
-        if (AppUtils.isOnline(fragment.requireActivity())
-                && InterstitialAdState.interstitialAd != null
-                && System.currentTimeMillis() - InterstitialAdState.lastShownTime
+        if (NetworkChecker.isNetworkConnected(fragment.requireActivity())
+                && InterstitialAdState.cachedInterstitialAd != null
+                && System.currentTimeMillis() - InterstitialAdState.lastAdShowTime
                 > 15000
                 && fragment.requireActivity()
                 .getSharedPreferences("DATA_REMOTE_CONFIG", 0)
@@ -85,7 +92,7 @@ public final class SaveRecordingObserver implements Observer {
             // ends.
             AdManager.getInstance().e = false;
             AdManager.getInstance()
-                    .o(fragment.getActivity(), InterstitialAdState.interstitialAd,
+                    .o(fragment.getActivity(), InterstitialAdState.cachedInterstitialAd,
                             new StopRecordInterstitialCallback(fragment, intent));
         } else {
             fragment.recordLauncher.launch(intent);

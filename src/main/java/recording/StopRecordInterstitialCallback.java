@@ -7,8 +7,8 @@ import ads.InterstitialAdCallbacks;
 
 import ads.AdManager;
 
-import helpers.InterstitialAdState;
-import helpers.InterstitialLoadCallback;
+import app.support.CachedInterstitialCallback;
+import app.support.InterstitialAdState;
 
 import com.raldanix.recorder.voicerecorder.R;
 
@@ -32,8 +32,8 @@ public final class StopRecordInterstitialCallback extends InterstitialAdCallback
         Context context = fragment.requireActivity();
         // Starts loading the next interstitial right away, and stamps the time used for the 15 s
         // gap.
-        AdManager.getInstance().k(context, context.getString(R.string.inter_stop_record), new InterstitialLoadCallback());
-        InterstitialAdState.lastShownTime = System.currentTimeMillis();
+        AdManager.getInstance().k(context, context.getString(R.string.inter_stop_record), new CachedInterstitialCallback());
+        InterstitialAdState.lastAdShowTime = System.currentTimeMillis();
         AdManager.getInstance().e = true;
     }
 }

@@ -33,6 +33,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView listButton;
     @NonNull
     public final TextView settingsButton;
+    /** The collapsible banner's slot (rlAds) and the screen's root, set by HomeFragmentBindingImpl. */
+    public RelativeLayout bannerContainer;
+    public View mainLayout;
 
     protected ActivityMainBinding(Object bindingComponent, View root, RelativeLayout relativeLayout,
             TextView recordButton, FrameLayout frameLayout, LinearLayout dialogButton, View shimmer,

@@ -59,7 +59,8 @@ public final class HomeFragmentBindingImpl extends ActivityMainBinding {
             (TextView) b[10],
             (TextView) b[13]);
         // Views without a field in the base binding; the casts still check the inflated layout
-        RelativeLayout adsLayout = (RelativeLayout) b[11];
+        this.bannerContainer = (RelativeLayout) b[11];
+        this.mainLayout = (ConstraintLayout) b[0];
         RelativeLayout headerLayout = (RelativeLayout) b[5];
         // Tagged views get their tags cleared once they have been collected.
         this.relativeLayout.setTag(null);

@@ -6,14 +6,14 @@ import app.databinding.FragmentDialogSkipRecordYakinBinding
 class DeleteConfirmDialog(
     private val handle: DeleteHandle,
     private val clickCancel: ()-> Unit
-): BaseDialogFragment() {
+): BaseDialogFragment<FragmentDialogSkipRecordYakinBinding>() {
     override fun createBinding() = FragmentDialogSkipRecordYakinBinding.inflate(LayoutInflater.from(requireContext()))
 
     /**
      * Both buttons go through the one-second click guard, so a double tap cannot fire the confirm
      * action twice.
      */
-    override fun setupClickListeners() {
+    override fun setupViews() {
         (binding as FragmentDialogSkipRecordYakinBinding).btnDeleteCancel.setOnSafeClickListener {
             dismiss()
         }
@@ -23,13 +23,13 @@ class DeleteConfirmDialog(
             // onDismiss, so a confirm reports both.
             clickCancel.invoke()
             dismiss()
-            handle.onConfirmed()
+            handle.onConfirm()
         }
     }
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
-        handle.onDismissed()
+        handle.onCancel()
     }
 
     /**

@@ -62,4 +62,5 @@ inline fun View.setClickAction(crossinline action: (View) -> Unit) {
 /**
  * The same safe click, with the view passed in first.
  */
+@JvmName("setOnSafeClickListenerOf")
 fun setOnSafeClickListener(view: View, onSafeClick: (View) -> Unit) = view.setOnSafeClickListener(onSafeClick)

@@ -278,7 +278,7 @@ class FileListFragment : Fragment() {
                         )
                     } else {
                         val viewIntent =
-                            ViewFileActivityYakinIOn.createIntent(fragment.requireActivity(), item)
+                            ViewFileActivityYakinIOn.newIntent(fragment.requireActivity(), item)
 
                         fileOpened = true
                         fragment.startActivity(viewIntent)
@@ -298,7 +298,7 @@ class FileListFragment : Fragment() {
              * requested.
              */
             override fun onAdClosed() {
-                val viewIntent = ViewFileActivityYakinIOn.createIntent(
+                val viewIntent = ViewFileActivityYakinIOn.newIntent(
                     listener.fragment.requireActivity(),
                     item
                 )

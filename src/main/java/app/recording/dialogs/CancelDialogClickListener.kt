@@ -2,7 +2,6 @@ package app.recording.dialogs
 
 import android.app.Dialog
 import android.view.View
-import app.files.FileListFragment
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
 
 /**
@@ -20,7 +19,6 @@ class CancelDialogClickListener(
                 dialog.cancel()
             }
             else -> {
-                FileListFragment.recyclerView
                 dialog.cancel()
             }
         }

@@ -20,7 +20,7 @@ class DeleteRecordingCallback(
         Toast.makeText(activity, activity.getText(R.string.toast_recording_deleted), Toast.LENGTH_SHORT)
             .show()
         // bookmarkDb must already be set, or the !! throws here.
-        activity.bookmarkDb!!.bookmarkDao().delete(recording.id)
+        activity.bookmarkDb!!.bookmarkDao().let { dao -> dao.getBookmarks(recording.id).forEach { dao.deleteBookmark(it.id) } }
         val deleteCat = Intent("Load_Category")
         LocalBroadcastManager.getInstance(activity).sendBroadcast(deleteCat)
         activity.updateEmptyState()

@@ -2,7 +2,7 @@ package app.recording.dialogs
 
 import android.app.Dialog
 import android.view.View
-import app.files.FileListFragment
+import androidx.fragment.app.Fragment as FileListFragment // app.files.FileListFragment (the alternative list host) stays out of the build
 import app.recording.Item
 import com.facebook.login.x_2
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
@@ -28,17 +28,17 @@ class DeleteRecordingClickListener(
                 // The file delete runs on the background executor while the row is removed at
                 // once. The row therefore disappears before the callback reports success or
                 // failure.
-                repository.executors.background.execute(x_2(repository, recording, callback, 1))
+                repository.executors.executor.execute(x_2(repository, recording, callback, 1))
                 val adapter = activity.adapter
                 if (adapter != null) {
                     // An out-of-range position makes removeAt throw. The whole list is then
                     // cleared and redrawn.
                     try {
-                        adapter.items.removeAt(position)
-                        adapter.notifyItemRangeRemoved(position, adapter.items.size)
+                        adapter.records.removeAt(position)
+                        adapter.notifyItemRangeRemoved(position, adapter.records.size)
                         adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
-                        adapter.items.clear()
+                        adapter.records.clear()
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -48,7 +48,6 @@ class DeleteRecordingClickListener(
             else -> { // FileListFragment
                 val fragment = target as FileListFragment
 
-                FileListFragment.recyclerView
                 throw NullPointerException()
             }
         }

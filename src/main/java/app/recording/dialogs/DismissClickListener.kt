@@ -2,7 +2,6 @@ package app.recording.dialogs
 
 import android.app.Dialog
 import android.view.View
-import app.files.FileListFragment
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
 
 /**
@@ -19,7 +18,6 @@ class DismissClickListener(
                 dialog.dismiss()
             }
             else -> {
-                FileListFragment.recyclerView
                 dialog.dismiss()
             }
         }

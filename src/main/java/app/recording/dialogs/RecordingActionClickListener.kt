@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.CutAudioYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
-import app.files.FileListFragment
+import androidx.fragment.app.Fragment as FileListFragment // app.files.FileListFragment (the alternative list host) stays out of the build
 import app.recording.Item
 import com.nlbn.ads.util.b_2
 import java.io.File
@@ -46,7 +46,7 @@ class RecordingActionClickListener: View.OnClickListener {
                 // recording's path and category as extras.
                 dialog.dismiss()
                 val intent = Intent(activity, CutAudioYakin::class.java)
-                    .putExtra("cut", recording.path)
+                    .putExtra("cut", recording.filePath)
                     .putExtra("category", recording.category)
                 activity.viewLauncher.launch(intent)
             }
@@ -54,7 +54,6 @@ class RecordingActionClickListener: View.OnClickListener {
             else -> { // FileListFragment
                 val fragment = target as FileListFragment
 
-                FileListFragment.recyclerView
                 try {
                     b_2.f().b()
                     // The authority is packageName + ".provider" and must match a declared
@@ -62,7 +61,7 @@ class RecordingActionClickListener: View.OnClickListener {
                     // it.
                     val photoURI = FileProvider.getUriForFile(
                         fragment.requireActivity(),
-                        fragment.requireContext().packageName + ".provider", File(recording.path)
+                        fragment.requireContext().packageName + ".provider", File(recording.filePath)
                     )
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND

@@ -40,7 +40,7 @@ class RenameConfirmClickListener(
             val callback = RenameRecordingCallback(activity)
             // The rename runs off the calling thread, and the dialog closes without waiting for
             // its result.
-            repository.executors.background.execute(
+            repository.executors.executor.execute(
                 MoveRecordingFileTask(repository, activity, newName, callback, recording)
             )
             dialog.cancel()

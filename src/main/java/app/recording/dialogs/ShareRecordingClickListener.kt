@@ -27,7 +27,7 @@ class ShareRecordingClickListener(
             // the catch.
             val photoURI = FileProvider.getUriForFile(
                 activity,
-                activity.packageName + ".provider", File(recording.path)
+                activity.packageName + ".provider", File(recording.filePath)
             )
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND

@@ -18,7 +18,7 @@ class ToggleCategoryClickListener(
         val state = if (option == 0) 1 else 0
         // The store is updated before the broadcast goes out, so "Load_Category" is sent only
         // after the new state is saved.
-        activity.repository!!.categoryStore.update(state, position)
+        activity.repository!!.dao.updateFlags(state, position)
         activity.updateEmptyState()
         val intent = Intent("Load_Category")
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)

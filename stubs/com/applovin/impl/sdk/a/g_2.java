@@ -2,6 +2,12 @@
 package com.applovin.impl.sdk.a;
 
 public class g_2 {
+    public static void q(g_2 target) {
+    }
+
+    public static void o(g_2 target) {
+    }
+
     public static void r(g_2 target) {
     }
 }

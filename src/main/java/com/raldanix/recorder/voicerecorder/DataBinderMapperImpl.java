@@ -33,7 +33,7 @@ import app.databinding.RecordItemBindingImpl;
 import app.databinding.RecordPlayerBindingImpl;
 import app.databinding.RecyclerScreenBinding;
 import app.databinding.RingtoneDialogBinding;
-// J21 (see NOTES-bind.txt): import app.databinding.ScheduledRecordingDetailBinding;
+import app.databinding.ScheduledRecordingDetailBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.TypeItemBinding;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/activity_scheduled_recording_details_yakin_0".equals(tag)) {
-            // J21: return new ScheduledRecordingDetailBinding(component, view);
+            return new ScheduledRecordingDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scheduled_recording_details_yakin is invalid. Received: " + tag);
         }

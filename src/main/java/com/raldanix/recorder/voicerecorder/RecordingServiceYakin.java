@@ -19,14 +19,10 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.k0_2;
-import androidx.appcompat.widget.o0_2;
-import androidx.appcompat.widget.p0_2;
-import androidx.appcompat.widget.q0_2;
 import androidx.core.app.NotificationCompat;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableInt;
 
-import utils.ConnectivityUtils;
+import storage.FileStorage;
 
 import app.support.AdConsentChecker;
 
@@ -41,7 +37,7 @@ import com.applovin.impl.mediation.v_2;
 import com.raldanix.recorder.voicerecorder.didagger2.MyApp;
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import tasks.FetchTask;
 
@@ -82,6 +78,7 @@ public class RecordingServiceYakin extends Service {
     }
 
     public final class LocalBinder extends Binder {
+        public RecordingServiceYakin getService() { return RecordingServiceYakin.this; }
     }
 
     public RecordingServiceYakin() {
@@ -134,34 +131,34 @@ public class RecordingServiceYakin extends Service {
 
         builder = new NotificationCompat.Builder(getApplicationContext(), channelID);
 
-        builder.t.icon = R.drawable.microphone_on_white_48_fill;
+        builder.setSmallIcon(R.drawable.microphone_on_white_48_fill);
 
-        builder.d(getString(R.string.notification_recording));
+        builder.setContentTitle(getString(R.string.notification_recording));
 
-        builder.c(getString(R.string.notification_recording_text));
+        builder.setContentText(getString(R.string.notification_recording_text));
 
-        builder.e(2, true);
+        builder.setOngoing(true);
 
         try {
 
             // On Android 12 and later a PendingIntent without a mutability flag throws, so the
             // catch retries with FLAG_MUTABLE.
-            builder.g = PendingIntent.getActivities(getApplicationContext(), 0, new Intent[]{new Intent(getApplicationContext(), MainActivity.class)}, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.setContentIntent(PendingIntent.getActivities(getApplicationContext(), 0, new Intent[]{new Intent(getApplicationContext(), MainActivity.class)}, PendingIntent.FLAG_UPDATE_CURRENT));
 
         } catch (Exception e) {
 
-            builder.g = PendingIntent.getActivities(getApplicationContext(), 0, new Intent[]{new Intent(getApplicationContext(), MainActivity.class)}, PendingIntent.FLAG_MUTABLE);
+            builder.setContentIntent(PendingIntent.getActivities(getApplicationContext(), 0, new Intent[]{new Intent(getApplicationContext(), MainActivity.class)}, PendingIntent.FLAG_MUTABLE));
 
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     public final void createFilePath() {
         // The name comes from the clock, for example "myrec1234". Two calls in the same
         // millisecond produce the same path.
         this.fileName = "myrec" + System.currentTimeMillis();
-        this.filePath = ConnectivityUtils.getRecordingDirectory(this) + "/" + this.fileName + "." + AdConsentChecker.getFileExtension(getApplicationContext());
+        this.filePath = FileStorage.getDirectory(this) + "/" + this.fileName + "." + AdConsentChecker.getEncoding(getApplicationContext());
         Log.e("xxxttt", this.filePath);
         Log.d(SCHEDULED_RECORDER_TAG, "mFilePath =  " + this.filePath);
     }
@@ -213,17 +210,17 @@ public class RecordingServiceYakin extends Service {
                 boolean ReduceNoise = sharedPref.getBoolean("isCheck", false);
 
                 if (ReduceNoise) {
-                    k0_2.j(mediaRecorder);
+                    mediaRecorder.setPreferredMicrophoneDirection(MediaRecorder.MIC_DIRECTION_TOWARDS_USER);
 
 
-                    o0_2.f(mediaRecorder);
+                    mediaRecorder.setPreferredMicrophoneFieldDimension(MediaRecorder.MIC_FIELD_DIMENSION_NARROW);
 
                 } else {
 
 
-                    p0_2.e(mediaRecorder);
+                    mediaRecorder.setPreferredMicrophoneDirection(MediaRecorder.MIC_DIRECTION_UNSPECIFIED);
 
-                    q0_2.e(mediaRecorder);
+                    mediaRecorder.setPreferredMicrophoneFieldDimension(MediaRecorder.MIC_FIELD_DIMENSION_DEFAULT);
                 }
 
             }
@@ -261,8 +258,8 @@ public class RecordingServiceYakin extends Service {
 
             RecordViewModel recordingViewModel = ((RecordViewModel.ViewModelCallback) this.callback).viewModel;
 
-            recordingViewModel.recordingActive.m(true);
-            recordingViewModel.serviceActive.m(true);
+            recordingViewModel.recordingActive.set(true);
+            recordingViewModel.serviceActive.set(true);
         }
     }
 
@@ -295,17 +292,22 @@ public class RecordingServiceYakin extends Service {
 
                 RecordViewModel recordingViewModel = ((RecordViewModel.ViewModelCallback) this.callback).viewModel;
 
-                recordingViewModel.serviceActive.m(false);
-                recordingViewModel.recordingActive.m(false);
-                j_2 timerSeconds = recordingViewModel.timerSeconds;
+                recordingViewModel.serviceActive.set(false);
+                recordingViewModel.recordingActive.set(false);
+                ObservableInt timerSeconds = recordingViewModel.timerSeconds;
                 // The reset and notify happen only when the value actually changes, matching the
                 // tick task's check.
-                if (timerSeconds.b != 0) {
-                    timerSeconds.b = 0;
-                    timerSeconds.l();
+                if (timerSeconds.get() != 0) {
+                    timerSeconds.set(0);
                 }
-                recordingViewModel.savedRecording.j(recording);
             }
+            // The row is saved off the main thread; a bound screen then gets it with its new id.
+            RecordingCallback bound = this.callback;
+            BookmarkStore store = this.recordingManager;
+            store.executors.execute(() -> {
+                recording.id = (int) store.dao.insertRecording(recording);
+                if (bound != null) ((RecordViewModel.ViewModelCallback) bound).viewModel.savedRecording.postValue(recording);
+            });
             if (this.timerTask != null) {
                 this.timerTask.cancel();
                 this.timerTask = null;
@@ -363,10 +365,10 @@ public class RecordingServiceYakin extends Service {
 
                         // 0 equals PackageManager.PERMISSION_GRANTED. Recording starts only when
                         // both permissions are granted.
-                        boolean hasStoragePermissions = PermissionCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        boolean hasStoragePermissions = ContextCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
 
-                        boolean hasMicPermission = PermissionCompat.checkSelfPermission(service, "android.permission.RECORD_AUDIO") == 0;
+                        boolean hasMicPermission = ContextCompat.checkSelfPermission(service, "android.permission.RECORD_AUDIO") == 0;
 
                         if (hasStoragePermissions && hasMicPermission) {
 

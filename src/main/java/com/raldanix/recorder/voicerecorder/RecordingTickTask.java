@@ -2,7 +2,7 @@ package com.raldanix.recorder.voicerecorder;
 
 import android.media.MediaRecorder;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableInt;
 
 import java.util.TimerTask;
 
@@ -40,14 +40,13 @@ public final class RecordingTickTask extends TimerTask {
             RecordingServiceYakin.RecordingCallback callback = recordingService.callback;
             RecordViewModel recordingViewModel = ((RecordViewModel.ViewModelCallback) callback).viewModel;
 
-            j_2 elapsedLiveData = recordingViewModel.timerSeconds;
+            ObservableInt elapsedLiveData = recordingViewModel.timerSeconds;
 
 
 
             // Observers are notified once per second rather than on every tick.
-            if (elapsedSeconds != elapsedLiveData.b) {
-                elapsedLiveData.b = elapsedSeconds;
-                elapsedLiveData.l();
+            if (elapsedSeconds != elapsedLiveData.get()) {
+                elapsedLiveData.set(elapsedSeconds);
             }
         }
 
@@ -61,7 +60,7 @@ public final class RecordingTickTask extends TimerTask {
                 int amplitude = mediaRecorder.getMaxAmplitude();
 
                 RecordViewModel recordingViewModel = ((RecordViewModel.ViewModelCallback) recordingService.callback).viewModel;
-                recordingViewModel.amplitude.j(amplitude);
+                recordingViewModel.amplitude.postValue(amplitude);
             } catch (Exception e) {
                 e.printStackTrace();
             }

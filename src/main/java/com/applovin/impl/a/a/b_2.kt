@@ -11,7 +11,7 @@ import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
 import com.raldanix.recorder.voicerecorder.ui.activities.record.RecordActivity
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
 import ui.permission.ConfirmDialog
-import ui.permission.DismissDialog
+import dialogs.NewFolderDialog
 import inputfield.VoiceEffectViewModel
 import app.support.NetworkChecker
 import app.samplerate.SampleRateDialog
@@ -70,7 +70,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 confirmDialog.dismiss()
             }
             else -> {
-                val dismissDialog = b as DismissDialog
+                val dismissDialog = b as NewFolderDialog
                 val folderName = dismissDialog.binding.folderNameInput.text.toString().trim()
 
                 if (folderName == "") {
@@ -83,7 +83,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     var isExist = false
 
                     for (item in dismissDialog.categories) {
-                        if (item.categoryName == folderName) {
+                        if (item.nameCategory == folderName) {
                             isExist = true
                         }
                     }

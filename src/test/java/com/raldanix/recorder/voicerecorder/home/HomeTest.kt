@@ -152,26 +152,26 @@ class HomeTest {
     fun settingsRowsOpenTheirIntents() {
         val s = settings()
         val b = s.mDataBinding
-        b.btnShareApp.performClick()
+        b.vibrateRow.performClick()
         val share = shadowOf(s).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val send = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("id=" + s.packageName))
-        b.btnMoreApp.performClick()
+        b.stopTimeRow.performClick()
         assertEquals("play.google.com", shadowOf(s).nextStartedActivity.data!!.host)
-        b.btnPolicy.performClick()
+        b.repeatRow.performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(s).nextStartedActivity.action)
-        b.btnLanguage.performClick()
+        b.startTimeRow.performClick()
         assertEquals(LanguageActivityYakin::class.java.name, shadowOf(s).nextStartedActivity.component!!.className)
-        b.btnFeeback.performClick(); idle()
+        b.dateRow.performClick(); idle()
         assertTrue(s.supportFragmentManager.findFragmentByTag("rate")!!.isAdded)
     }
 
     @Test
     fun pickingWavSetsTheRecordingFormat() {
         val s = settings()
-        s.mDataBinding.btnEncoding.performClick()
+        s.mDataBinding.headerRow.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(R.id.radio_mp3, dialog.findViewById<RadioGroup>(R.id.radio_gr_encoding).checkedRadioButtonId)
         dialog.findViewById<RadioGroup>(R.id.radio_gr_encoding).check(R.id.radio_wav)
@@ -182,14 +182,14 @@ class HomeTest {
 
     private fun audioSettings(): AudioSettingsActivity {
         val s = settings()
-        s.mDataBinding.btnQuality.performClick()
+        s.mDataBinding.soundRow.performClick()
         return open(s, AudioSettingsActivity::class.java)
     }
 
     @Test
     fun picking128KeepsTheBitrate() {
         val a = audioSettings()
-        a.mDataBinding.llSampleRate.performClick(); idle()
+        a.mDataBinding.sampleRateLayout.performClick(); idle()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -204,11 +204,11 @@ class HomeTest {
     @Test
     fun noiseReductionToggleIsKept() {
         val a = audioSettings()
-        a.mDataBinding.llBgVoice.performClick()
+        a.mDataBinding.bgVoiceLayout.performClick()
         val again = Robolectric.buildActivity(AudioSettingsActivity::class.java).setup().get()
         assertTrue(again.getSharedPreferences("background_voice_reduction", 0).getBoolean("isCheck", false))
         idle()
-        again.mDataBinding.llBgVoice.performClick()
+        again.mDataBinding.bgVoiceLayout.performClick()
         assertFalse(again.getSharedPreferences("background_voice_reduction", 0).getBoolean("isCheck", true))
     }
 }

@@ -110,8 +110,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * closes.
      */
     override fun onDismissed() {
-        binding.adContainer.visibility = View.VISIBLE
-        binding.actionsContainer.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
+        binding.relativeLayout.visibility = View.VISIBLE
 
         // A permission ad is preloaded only when none is cached yet.
         if (AdRequestState.permissionAd == null) {
@@ -160,9 +160,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // Guarantees at least one category exists on first launch; this query runs on the main
         // thread.
-        if (categoryDatabase!!.categoryDao().all.isEmpty()) {
-            val cat = Category(categoryName = "Recorder")
-            categoryDatabase!!.categoryDao().insert(cat)
+        if (categoryDatabase!!.categoryDao().getCategories().isEmpty()) {
+            val cat = Category(nameCategory = "Recorder")
+            categoryDatabase!!.categoryDao().insertCategory(cat)
         }
 
         // Home tiles: record (button and tile), voice effects, folders, settings; each asks for the
@@ -180,11 +180,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // No bookmarks shows the first-record prompt; otherwise the title of the last bookmark in
         // the list is shown.
-        val disposable = repository?.all
+        val disposable = repository?.getAllRecords()
         if (disposable.isNullOrEmpty()) {
             binding.recordTitle.text = getString(R.string.take_your_first_record)
         } else {
-            binding.recordTitle.text = repository?.all?.lastOrNull()?.title
+            binding.recordTitle.text = repository?.getAllRecords()?.lastOrNull()?.name
         }
 
         // Selecting the text view lets a marquee title scroll.
@@ -195,8 +195,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * Hides the ad and action containers while the sheet is open; onDismissed shows them again.
      */
     fun showBottomSheet(bundle: Bundle) {
-        binding.adContainer.visibility = View.GONE
-        binding.actionsContainer.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
+        binding.relativeLayout.visibility = View.GONE
 
         PermissionBottomSheet().apply {
             arguments = bundle
@@ -216,40 +216,40 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             || !ConsentHelper.getInstance(this).canRequestAds()
             || !AdConsentChecker.isLoadNativeHome(this)
         ) {
-            binding.adContainer.removeAllViews()
+            binding.frameLayout.removeAllViews()
             return
         }
 
-        binding.adContainer.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
         // A cached ad is shown at once; otherwise a shimmer placeholder stays until the load
         // succeeds or fails.
         if (AdRequestState.nativeAd != null) {
             val adView = LayoutInflater.from(this@MainActivity)
                 .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-            binding.adContainer.removeAllViews()
-            binding.adContainer.addView(adView)
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.addView(adView)
 
             AdManager.getInstance()
                 .populateNativeAd(AdRequestState.nativeAd, adView)
         } else {
             val shimmer = LayoutInflater.from(this@MainActivity)
                 .inflate(R.layout.layout_native_shimmer_small, null)
-            binding.adContainer.removeAllViews()
-            binding.adContainer.addView(shimmer)
+            binding.frameLayout.removeAllViews()
+            binding.frameLayout.addView(shimmer)
             AdManager.getInstance().loadNative(
                 this@MainActivity, object : AdManager() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         val adView = LayoutInflater.from(this@MainActivity)
                             .inflate(R.layout.layout_native_admod_small, null) as NativeAdView
-                        binding.adContainer.removeAllViews()
-                        binding.adContainer.addView(adView)
+                        binding.frameLayout.removeAllViews()
+                        binding.frameLayout.addView(adView)
                         AdManager.getInstance()
                             .populateNativeAd(nativeAd, adView)
                     }
 
                     override fun onAdFailed() {
                         // On failure the shimmer is removed so no empty placeholder stays.
-                        binding.adContainer.removeAllViews()
+                        binding.frameLayout.removeAllViews()
                     }
                 }, getString(R.string.native_home)
             )

@@ -41,7 +41,7 @@ public class CutViewActivityYakin extends AppCompatActivity {
             public void onClick(View v) {
                 // Passes on the static recording, which holds the value from the most recent
                 // onCreate.
-                Intent intent = ViewFileActivityYakinIOn.startToMe(CutViewActivityYakin.this, recording);
+                Intent intent = ViewFileActivityYakinIOn.newIntent(CutViewActivityYakin.this, recording);
                 startActivity(intent);
                 // Finishing here takes this screen off the back stack, so Back from the viewer
                 // skips it.

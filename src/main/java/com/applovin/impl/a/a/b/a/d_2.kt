@@ -61,7 +61,7 @@ class d_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     var isExist = false
 
                     for (item in newFolderDialog.categories) {
-                        if (item.categoryName == folderName) {
+                        if (item.nameCategory == folderName) {
                             isExist = true
                             break
                         }

@@ -31,7 +31,7 @@ class n_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
             }
             3 -> {
                 val sheet = b as PermissionBottomSheet
-                sheet.adsContainer.visibility = View.INVISIBLE
+                sheet.frAds.visibility = View.INVISIBLE
                 // The ads container is hidden at once, and the follow-up runs 200 ms later.
                 // Handler() binds to the calling thread's looper, here the click's UI thread.
                 Handler().postDelayed(androidx.activity.d_2(sheet, 13), 200)

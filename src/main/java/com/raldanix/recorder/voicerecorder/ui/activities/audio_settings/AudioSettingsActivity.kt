@@ -31,7 +31,7 @@ class AudioSettingsActivity : BaseActivity<VoiceSettingsBaseBinding>() {
         sampleRates.add(128)
         sampleRates.add(192)
 
-        mDataBinding.btnBack.setOnSafeClickListener {
+        mDataBinding.backButton.setOnSafeClickListener {
           finish()
         }
 
@@ -45,7 +45,7 @@ class AudioSettingsActivity : BaseActivity<VoiceSettingsBaseBinding>() {
         }
         // Each tap flips the stored flag and the icon together, so the icon always matches the
         // saved value; apply() writes asynchronously.
-        mDataBinding.llBgVoice.setOnSafeClickListener {
+        mDataBinding.bgVoiceLayout.setOnSafeClickListener {
             if (sharedPref.getBoolean("isCheck", false)) {
                 mDataBinding.bgVoiceIcon.setImageResource(R.drawable.ic_unper)
                 sharedPref.edit().apply {
@@ -60,7 +60,7 @@ class AudioSettingsActivity : BaseActivity<VoiceSettingsBaseBinding>() {
                 }
             }
         }
-        mDataBinding.llSampleRate.setOnSafeClickListener {
+        mDataBinding.sampleRateLayout.setOnSafeClickListener {
             SampleRateDialog(this, sampleRates) { _: Int -> }.show()
         }
     }

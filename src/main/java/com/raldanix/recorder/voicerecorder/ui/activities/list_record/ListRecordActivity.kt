@@ -20,6 +20,7 @@ import app.recording.BookmarkStore
 import app.recording.Item
 import app.recording.dialogs.DeleteConfirmClickListener
 import app.recording.dialogs.DismissClickListener
+import app.recording.dialogs.MoveFolderClickListener
 import app.recording.dialogs.RecordingActionClickListener
 import app.recording.dialogs.RenameDialogClickListener
 import app.recording.dialogs.ShareRecordingClickListener
@@ -34,7 +35,7 @@ import com.nlbn.ads.util.AdsTracker
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn
-import network.ConnectivityUtils
+import app.support.NetworkChecker
 
 class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
     var adapter: RecordListAdapter? = null
@@ -90,7 +91,7 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
 
                     // Deleting from this screen also clears the favourite flag in the DAO, so the
                     // record drops out of the favourites list too.
-                    repository!!.dao.setFavourite(0, recordId)
+                    repository!!.dao.updateFlags(0, recordId)
                     updateEmptyState()
                     // This ends with loadRecords, so the list for the current category replaces
                     // whatever was removed locally above.
@@ -172,23 +173,24 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
                             )
                         )
 
+                    dialog.findViewById<LinearLayout>(R.id.btnMove).setOnClickListener(MoveFolderClickListener(dialog, recording, this@ListRecordActivity))
                     dialog.show();
 
                 }
 
                 override fun onRecordClick(recording: Item) {
                     // Show the loaded interstitial first once the cooldown has passed, otherwise open the recording directly
-                    if (ConnectivityUtils.isNetworkConnected(this@ListRecordActivity) &&
+                    if (NetworkChecker.isNetworkConnected(this@ListRecordActivity) &&
                         InterstitialAdState.fileInterstitialAd != null &&
                         System.currentTimeMillis() - InterstitialAdState.lastAdLoadTime > 15000L
-                        && AdConsentChecker.canRequestAds(this@ListRecordActivity)
+                        && AdConsentChecker.isLoadInterFile(this@ListRecordActivity)
                     ) {
                         AdManager.getInstance().showInterstitial(
                             this@ListRecordActivity,
                             InterstitialAdState.fileInterstitialAd,
                             object : InterstitialAdCallbacks() {
                                 override fun onAdClosed() {
-                                    val intent = ViewFileActivityYakinIOn.createIntent(this@ListRecordActivity , recording)
+                                    val intent = ViewFileActivityYakinIOn.newIntent(this@ListRecordActivity , recording)
                                     viewLauncher.launch(intent)
                                     InterstitialAdState.loadFileInterstitialAd(this@ListRecordActivity)
                                     // The timestamp is set when the ad closes, so the next
@@ -205,7 +207,7 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
 
                     } else {
                         try {
-                            val intent = ViewFileActivityYakinIOn.createIntent(this@ListRecordActivity , recording)
+                            val intent = ViewFileActivityYakinIOn.newIntent(this@ListRecordActivity , recording)
                             viewLauncher.launch(intent)
                         } catch (e: Exception) {
                             // If the launch fails, it is only logged and the list stays as it is.
@@ -228,7 +230,7 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
 
         // Preload only when no interstitial is held and consent allows ad requests, so an ad
         // loaded earlier is never replaced.
-        if (InterstitialAdState.fileInterstitialAd == null && AdConsentChecker.canRequestAds(
+        if (InterstitialAdState.fileInterstitialAd == null && AdConsentChecker.isLoadInterFile(
                 this@ListRecordActivity
             )) {
             InterstitialAdState.loadFileInterstitialAd(this@ListRecordActivity)
@@ -272,12 +274,12 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
     fun loadRecords() {
         val resolvedTitle = category
         if (resolvedTitle == "ALL_RECORD") {
-            recordsLiveData.j(repository?.getAllRecords())
+            recordsLiveData.setValue(repository?.getAllRecords())
         }else if (resolvedTitle == "FAVOURITE_RECORD") {
-            recordsLiveData.j(repository?.dao?.getFavouriteRecords())
+            recordsLiveData.setValue(repository?.dao?.getFavorites())
         } else
         {
-            recordsLiveData.j(
+            recordsLiveData.setValue(
                 repository?.getAllRecords()?.filter {
                     it.category == resolvedTitle
                 }
@@ -297,7 +299,7 @@ class ListRecordActivity : BaseActivity<FavoriteFragmentBinding>() {
                 safeAdapter.records?.apply {
                     clear()
                     safeAdapter.records = safeAdapter.repository.dao
-                        .getFavouriteRecords()
+                        .getFavorites()
                     safeAdapter.notifyDataSetChanged()
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.raldanix.recorder.voicerecorder.RecordingServiceYakin
-import lg.BaseActivity
+import base.BaseActivity
 import app.rate.DeleteConfirmDialog
 import app.rate.DeleteHandle
 import recording.RecordFragment

@@ -37,7 +37,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
         mDataBinding.enableSwitch.setOnCheckedChangeListener { _, _ ->
         }
 
-        setOnSafeClickListener(mDataBinding.btnShareApp) {
+        setOnSafeClickListener(mDataBinding.vibrateRow) {
             com.nlbn.ads.util.b_2.f().c(SettingsActivity::class.java)
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -66,7 +66,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
             )
             startActivity(shareIntent)
         } //share
-        setOnSafeClickListener(mDataBinding.btnMoreApp) {
+        setOnSafeClickListener(mDataBinding.stopTimeRow) {
             val context: Context = this
 
             val toast: Toast
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
                 toast.show()
             }
         }
-        setOnSafeClickListener(mDataBinding.btnPolicy) {
+        setOnSafeClickListener(mDataBinding.repeatRow) {
             val context: Context = this
             val toast: Toast
             try {
@@ -111,10 +111,10 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
                 toast.show()
             }
         } // privacy policy
-        setOnSafeClickListener(mDataBinding.btnLanguage) {
+        setOnSafeClickListener(mDataBinding.startTimeRow) {
             startActivity(Intent(this, LanguageActivityYakin::class.java))
         }
-        setOnSafeClickListener(mDataBinding.btnFeeback) {
+        setOnSafeClickListener(mDataBinding.dateRow) {
             // A user already marked as rated gets a toast instead of the rate dialog again.
             if (!AdConsentChecker.isRated(this)) {
                 val dialog = RateDialog(this, this)
@@ -127,8 +127,8 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
                 ).show()
             }
         } // feedback
-        mDataBinding.titleView.text = "1.1.2"
-        setOnSafeClickListener(mDataBinding.btnEncoding) {
+        mDataBinding.headerTitle.text = "1.1.2"
+        setOnSafeClickListener(mDataBinding.headerRow) {
             val dialog = Dialog(this)
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_encoding_yakin, null, false)
@@ -190,10 +190,10 @@ class SettingsActivity : BaseActivity<SettingsBinding>(), RateListener {
             dialog.show()
 
         } // encoding
-        setOnSafeClickListener(mDataBinding.btnQuality) {
+        setOnSafeClickListener(mDataBinding.soundRow) {
             startActivity(Intent(this, AudioSettingsActivity::class.java))
         }
-        mDataBinding.iconView.setOnClickListener {
+        mDataBinding.headerIcon.setOnClickListener {
             onBackPressed()
         }
     }

@@ -54,6 +54,9 @@ public class AudioLevelViewYakin extends View {
     public Paint bookmarkPaint;
     public float timeBookmark;
     public boolean colorEnabled;
+    /** Levels received while recording, and the seconds recorded so far (the record screen's clock). */
+    public final ArrayList<Float> amplitudes = new ArrayList<>();
+    public int position;
 
     public AudioLevelViewYakin(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -149,6 +152,13 @@ public class AudioLevelViewYakin extends View {
         baseTime = time;
         startTime = time;
         hasSamples = true;
+        invalidate();
+    }
+
+    public final void updateTime(int seconds) {
+        // A new recording starts the time axis again at 0.
+        if (seconds == 0) reset(0);
+        position = seconds;
         invalidate();
     }
 

@@ -322,7 +322,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
                     try {
                         val selectedItem = effectList[position]
                         effectList.forEach { item ->
-                            item.isSelected = item == selectedItem
+                            item.selected = item == selectedItem
                         }
                         adapter.notifyDataSetChanged()
                     } catch (ex: Exception) {

@@ -102,7 +102,7 @@ public class FileFovFragmentYakin extends Fragment {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
-                            Intent intent = ViewFileActivityYakinIOn.startToMe(requireActivity(), recording);
+                            Intent intent = ViewFileActivityYakinIOn.newIntent(requireActivity(), recording);
                             startActivity(intent);
                             // Loads the next interstitial after this one has been used.
                             loadInterFileFavourite();
@@ -118,7 +118,7 @@ public class FileFovFragmentYakin extends Fragment {
                     // Without a network connection the viewer opens directly. Any failure is only
                     // logged.
                     try {
-                        Intent intent = ViewFileActivityYakinIOn.startToMe(requireActivity(), recording);
+                        Intent intent = ViewFileActivityYakinIOn.newIntent(requireActivity(), recording);
                         startActivity(intent);
                     } catch (Exception e){
                         Log.e("xx", "CLASS_NAME: error in playing the recording" + e.toString());

@@ -148,7 +148,7 @@ public class FileViewFragmentYakin extends Fragment {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();
-                                            Intent intent = ViewFileActivityYakinIOn.startToMe(requireActivity(), recording);
+                                            Intent intent = ViewFileActivityYakinIOn.newIntent(requireActivity(), recording);
                                             // This flag is set before the viewer activity starts,
                                             // so that code elsewhere can tell the viewer was
                                             // launched from this list.
@@ -169,7 +169,7 @@ public class FileViewFragmentYakin extends Fragment {
                                         }
                                     });
                                 } else {
-                                    Intent intent = ViewFileActivityYakinIOn.startToMe(requireActivity(), recording);
+                                    Intent intent = ViewFileActivityYakinIOn.newIntent(requireActivity(), recording);
                                     checkOpenFr = true;
                                     startActivity(intent);
                                 }

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served here): app.dispatch.DispatchRunnable names it in a branch the app never takes.
+package com.applovin.impl.sdk;
+
+public class g_2 {
+    public static void k(g_2 target) {
+    }
+}

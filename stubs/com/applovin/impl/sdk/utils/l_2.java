@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+package com.applovin.impl.sdk.utils;
+
+public class l_2 {
+    public static void b(android.widget.ImageView view, android.graphics.Bitmap bitmap) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+package com.facebook.appevents;
+
+public class o_2 {
+    public o_2(android.content.Context context, String appId) {
+    }
+    public void d(android.os.Bundle parameters, String eventName) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+package eventlogging;
+
+public class EventLogger {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+package fbcore;
+
+public class FbSdk {
+    public static android.content.Context context() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SDK internals used by the merged class app.dispatch.AppUtils; no behaviour.
+package k7;
+
+public interface h_2 {
+}
