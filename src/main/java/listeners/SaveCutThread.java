@@ -3,7 +3,6 @@ package listeners;
 import android.util.Log;
 
 import soundfile.SoundFile;
-import app.dispatch.CallbackAdapter;
 import app.dispatch.UiRunnable;
 import app.tasks.SwitchRunnable;
 import storage.FileStorage;
@@ -116,7 +115,7 @@ public final class SaveCutThread extends Thread {
 
             // Reopen the written file to check it
             try {
-                SoundFile.create(outPath, new CallbackAdapter(7));
+                SoundFile.create(outPath, fraction -> true);
                 if (activity.nativeAd != null) {
                     progressHolder[0] = 14;
                 }

@@ -48,7 +48,7 @@ import listeners.FileOptionsClick;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.AdConsentChecker;
-import helpers.AdRequestState;
+import app.support.AdRequestState;
 import app.support.NetworkChecker;
 
 import com.applovin.impl.mediation.debugger.ui.a.n_2;
@@ -365,10 +365,10 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
      * same position collapse into one key, and labels are left empty.
      */
     public final void refreshMarkers() {
-        List<Bookmark> bookmarkList = bookmarkDb.bookmarkDao().findByItemId(currentItem.id);
+        List<Bookmark> bookmarkList = bookmarkDb.bookmarkDao().getBookmarks(currentItem.id);
         markers.clear();
         for (Bookmark bookmark : bookmarkList) {
-            markers.put(bookmark.position, "");
+            markers.put(bookmark.time, "");
         }
         waveformSeekBar.setMarker(markers);
     }
