@@ -127,6 +127,11 @@ public class RecordFragment extends Fragment implements DeleteHandle{
     public RecordFragment() {
     }
 
+    /** Bookmark-panel callbacks that act on this screen (listeners/BookmarkActionFunction). */
+    public static final class BookmarkPanelCallback {
+        public RecordFragment recordFragment;
+    }
+
     public final void showCustomToast(Activity activity, String str) {
         View inflate = activity.getLayoutInflater()
                 .inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.cl_customToastContainer));

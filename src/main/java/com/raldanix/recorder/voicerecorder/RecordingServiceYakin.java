@@ -213,14 +213,14 @@ public class RecordingServiceYakin extends Service {
                     mediaRecorder.setPreferredMicrophoneDirection(MediaRecorder.MIC_DIRECTION_TOWARDS_USER);
 
 
-                    mediaRecorder.setPreferredMicrophoneFieldDimension(MediaRecorder.MIC_FIELD_DIMENSION_NARROW);
+                    mediaRecorder.setPreferredMicrophoneFieldDimension(1.0f);
 
                 } else {
 
 
                     mediaRecorder.setPreferredMicrophoneDirection(MediaRecorder.MIC_DIRECTION_UNSPECIFIED);
 
-                    mediaRecorder.setPreferredMicrophoneFieldDimension(MediaRecorder.MIC_FIELD_DIMENSION_DEFAULT);
+                    mediaRecorder.setPreferredMicrophoneFieldDimension(0.0f);
                 }
 
             }
