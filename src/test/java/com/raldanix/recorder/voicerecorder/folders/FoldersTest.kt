@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import storage.FileStorage
 import java.io.File
-import java.time.Duration
 
 /** Folders (J13) and the recordings of a folder (J14), from home, on recordings the test writes. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +48,7 @@ class FoldersTest {
 
     private fun idle() {
         store.executors.executor.submit {}.get()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2))
+        ShadowLooper.idleMainLooper()
     }
 
     /** A small WAV file in the recordings folder and its row. */
