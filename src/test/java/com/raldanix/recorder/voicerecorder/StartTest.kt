@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The program's start as Android runs it: the manifest's Application, then its launcher activity and
@@ -36,7 +36,7 @@ class StartTest {
             val activity = Robolectric.buildActivity(
                 Class.forName(intent.component!!.className) as Class<Activity>, intent
             ).setup().get()
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(5))
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
             screens += activity
             println("== ${activity.javaClass.simpleName}")
             texts(activity.window.decorView).forEach { println("   $it") }

@@ -8,10 +8,12 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model.EffectItem
+import app.solvirio.SolviRioViewModel
+import app.solvirio.loadAllEffects
 import app.recording.BookmarkStore
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
@@ -67,7 +68,7 @@ class EffectsTest {
         return pcm
     }
 
-    private fun idle() = ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Idles the main looper until [done], letting background work run. */
     private fun waitFor(done: () -> Boolean) {
@@ -183,8 +184,8 @@ class EffectsTest {
         val effects = effects()
         val json = JSONArray(app.assets.open("effects.json").reader().readText())
         assertEquals((0 until json.length()).map { json.getJSONObject(it).getString("name") }, effects.effectNames)
-        val vm = app.solvirio.SolviRioViewModel()
-        app.solvirio.loadAllEffects(vm, app)
+        val vm = SolviRioViewModel()
+        loadAllEffects(vm, app)
         assertEquals(21, vm.effects.size)
         vm.effects.forEach { assertTrue(it.versionElement, it.versionElement in effects.effectNames) }
     }

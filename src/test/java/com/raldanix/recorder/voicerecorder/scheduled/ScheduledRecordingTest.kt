@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Calendar
 
 /** Scheduled recordings (J21): the schedule screen, the scheduler's alarm and the recording it starts. */
@@ -40,7 +41,7 @@ class ScheduledRecordingTest {
     /** Lets the store's thread and the main looper run their chained tasks. */
     private fun drain() = repeat(5) {
         store.executors.executor.submit {}.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     private fun at(days: Int, hour: Int, minute: Int = 0): Long = Calendar.getInstance().apply {
@@ -132,6 +133,7 @@ class ScheduledRecordingTest {
     fun endBeforeStartIsShownAndNotSaved() {
         val activity = screen(IScheduledRecordingDetailActivity.EXTRA_SELECTED_DATE, at(1, 10))
         pickDate(activity, R.id.tvDateStart, at(2, 0))
+        drain()
         assertEquals(app.getString(R.string.toast_scheduledrecording_timeerror_start_after_end),
             activity.findViewById<TextView>(R.id.tvError).text.toString())
         save(activity)
