@@ -46,8 +46,11 @@ class FoldersTest {
         BookmarkRoomDB.instance?.close(); BookmarkRoomDB.instance = null
     }
 
+    private val lists = mutableListOf<ListRecordActivity>()
+
+    /** Waits for the list screens' background work, then runs what it posted to the main thread. */
     private fun idle() {
-        store.executors.executor.submit {}.get()
+        lists.forEach { it.repository!!.executors.executor.submit {}.get() }
         ShadowLooper.idleMainLooper()
     }
 
@@ -72,7 +75,7 @@ class FoldersTest {
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { if (it is ListRecordActivity) lists += it; idle() }
     }
 
     private fun work() = CategoryRoomDB.getInstance(app).categoryDao().insertCategory(Category("Work"))
