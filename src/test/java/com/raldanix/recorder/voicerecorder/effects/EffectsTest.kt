@@ -77,9 +77,10 @@ class EffectsTest {
     }
 
     private fun RecyclerView.clickRow(match: (Int) -> Boolean) {
+        val i = (0 until adapter!!.itemCount).first(match)
+        scrollToPosition(i)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        val i = (0 until adapter!!.itemCount).first(match)
         findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         idle()
     }

@@ -5,12 +5,14 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.RECORD_AUDIO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +58,14 @@ class PermissionTest {
     }
 
     private fun PermissionActivity.tick(id: Int) = findViewById<View>(id).visibility
+
+    /** WRITE_SETTINGS is an app op, allowed by default here; the user changes it on a system screen. */
+    private fun canWrite(allowed: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName,
+        if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+
+    @Before
+    fun noWriteSettings() = canWrite(false)
 
     @After
     fun sdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
@@ -97,7 +108,7 @@ class PermissionTest {
         screen.findViewById<View>(R.id.rl_ChangeSystemSetting).performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, request.intent.action)
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_SETTINGS)
+        canWrite(true)
         shadowOf(screen).receiveResult(request.intent, 0, null)
         assertEquals(View.VISIBLE, screen.tick(R.id.iv_switch_3))
         assertEquals("Continue", screen.goTextView.text)

@@ -43,7 +43,7 @@ class HomeTest {
         CategoryRoomDB.instance = null
     }
 
-    private fun idle() = ShadowLooper.idleMainLooper(Duration.ofSeconds(2))
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun grantAll() = shadowOf(app).grantPermissions(
         Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,

@@ -1,7 +1,9 @@
 package com.raldanix.recorder.voicerecorder.player
 
+import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.recording.Bookmark
 import app.recording.BookmarkStore
 import app.recording.Item
 import com.google.firebase.messaging.RemoteMessage
@@ -33,13 +36,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The player (J12), ringtone (J16), preview (J11) and push messages (J24). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +70,7 @@ class PlayerTest {
         item.id = BookmarkStore().dao.insertRecording(item).toInt()
     }
 
-    private fun idle() = ShadowLooper.idleMainLooper(Duration.ofMillis(300))
+    private fun idle() = ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
 
     private fun waitFor(done: () -> Boolean) {
         repeat(200) { if (done()) return; Thread.sleep(20); idle() }
@@ -83,13 +86,15 @@ class PlayerTest {
     /** The folder's list, a tap on the recording, then the player built from the intent it starts. */
     private fun openPlayer(): ViewFileActivityYakinIOn {
         val list = Robolectric.buildActivity(ListRecordActivity::class.java, Intent(app, ListRecordActivity::class.java).putExtra("record_category", "Work")).setup().get()
-        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = list.findViewById<RecyclerView>(R.id.rcvFav)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         rv.row(0).performClick()
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ViewFileActivityYakinIOn::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(ViewFileActivityYakinIOn::class.java, intent).setup().get()
     }
+
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun dialog() = ShadowDialog.getLatestDialog()!!
 
@@ -103,7 +108,7 @@ class PlayerTest {
     @Test
     fun playPauseSeekSpeedRewindForward() {
         val a = openPlayer()
-        assertEquals("memo", a.findViewById<TextView>(R.id.tvFileName).text.toString())
+        assertEquals("memo", a.text(R.id.tvFileName))
         a.findViewById<View>(R.id.fab_play).performClick()
         assertTrue(a.mediaPlayer.isPlaying)
         a.findViewById<View>(R.id.fab_play).performClick()
@@ -163,7 +168,7 @@ class PlayerTest {
         dialog().findViewById<View>(R.id.btnOK).performClick()
         waitFor { store.dao.getAllRecordings().single().name == "interview" }
         assertTrue(File(store.dao.getAllRecordings().single().filePath!!).exists())
-        waitFor { a.findViewById<TextView>(R.id.tvFileName).text.toString() == "interview" }
+        waitFor { a.text(R.id.tvFileName) == "interview" }
         options(a, R.id.btnShare)
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -176,15 +181,17 @@ class PlayerTest {
         assertFalse(File(path).exists())
     }
 
+    private fun canWrite(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, mode)
+
     @Test
     fun ringtoneWithAndWithoutWriteSettings() {
         val a = openPlayer()
-        ShadowSettings.setCanWrite(false)
+        canWrite(AppOpsManager.MODE_ERRORED)
         a.findViewById<View>(R.id.ll_set_ringtone).performClick()
         idle()
         assertNotNull(a.supportFragmentManager.findFragmentByTag("Bottom Sheet Dialog Fragment"))
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE))
-        ShadowSettings.setCanWrite(true)
+        canWrite(AppOpsManager.MODE_ALLOWED)
         a.findViewById<View>(R.id.ll_set_ringtone).performClick()
         dialog().findViewById<View>(R.id.tv_set).performClick()
         assertEquals(Uri.fromFile(File(item.filePath!!)), RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE))
@@ -193,11 +200,12 @@ class PlayerTest {
     @Test
     fun splashWithAFileOpensThePlayer() {
         val file = wav(File(app.cacheDir, "shared/voice note.wav"), 2)
+        ShadowMediaMetadataRetriever.addMetadata(Uri.fromFile(file).toString(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
         val splash = Robolectric.buildActivity(SplashActivityYakin::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get()
         var started: Intent? = null
         waitFor { started = shadowOf(splash).nextStartedActivity; started?.component?.className == ViewFileActivityYakinIOn::class.java.name }
         val player = Robolectric.buildActivity(ViewFileActivityYakinIOn::class.java, started).setup().get()
-        assertTrue(player.findViewById<TextView>(R.id.tvFileName).text.startsWith("voice note"))
+        assertTrue(player.text(R.id.tvFileName).startsWith("voice note"))
     }
 
     @Test
@@ -216,7 +224,7 @@ class PlayerTest {
     @Test
     fun pushMessageWithNotificationAndDataOnly() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        val withNotification = RemoteMessage(Bundle().apply { putString("gcm.n.title", "Hello"); putString("gcm.n.body", "Hi"); putString("from", "x") })
+        val withNotification = RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Hello"); putString("gcm.n.body", "Hi"); putString("from", "x") })
         service.onMessageReceived(withNotification)
         assertEquals("Hello", withNotification.notification!!.title)
         val dataOnly = RemoteMessage(Bundle().apply { putString("kind", "promo"); putString("google.sent_time", "1"); putString("from", "x") })
@@ -235,7 +243,7 @@ class PlayerTest {
     @Test
     fun bookmarksKeepTheOrderTheyWereAdded() {
         val dao = BookmarkRoomDB.getInstance(app).bookmarkDao()
-        listOf("c" to 30f, "a" to 10f, "b" to 20f).forEach { dao.insertBookmark(app.recording.Bookmark(it.first, it.second, item.id)) }
+        listOf("c" to 30f, "a" to 10f, "b" to 20f).forEach { dao.insertBookmark(Bookmark(it.first, it.second, item.id)) }
         assertEquals(listOf("c", "a", "b"), dao.getBookmarks(item.id).map { it.tag })
     }
 }
