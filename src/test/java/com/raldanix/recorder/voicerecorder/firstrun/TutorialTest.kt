@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.LanguageStartActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
@@ -45,6 +47,8 @@ class TutorialTest {
         val tutorial = tutorialFromLanguageScreen()
         val pager = tutorial.getBinding().viewPager
         assertEquals(3, pager.adapter!!.itemCount)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("High quality recording", page.findViewById<TextView>(R.id.tv_title).text.toString())
         val next = pageThrough(tutorial)
         assertEquals(2, pager.currentItem)
         assertEquals(PermissionActivity::class.java.name, next.component!!.className)
