@@ -16,8 +16,6 @@ fun createSampleAudioLambda(view: LinearLayout, viewModel: AudioViewModel): (Any
         view.visibility = View.GONE
         val audioList = viewModel.audioFiles
         if (audioList.size == 0) {// Fall back to a placeholder entry when no audio was found
-            val sample = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sampleAudio.wav")
-            if (!sample.exists()) sample.apply { parentFile?.mkdirs() }.outputStream().use { view.context.assets.open("sampleAudio.wav").copyTo(it) }
             // Named sampleAudio so the loaders above filter the real file out and it only appears
             // here.
             audioList.add(AudioFile(
@@ -28,6 +26,9 @@ fun createSampleAudioLambda(view: LinearLayout, viewModel: AudioViewModel): (Any
                 wduration = "00:29",
                 wsize = "100000",
                 wextension = "wav"))
+            // The sample ships in assets; it is copied out the first time it is offered.
+            val sample = File(audioList[0].wpath)
+            if (!sample.exists()) sample.apply { parentFile?.mkdirs() }.outputStream().use { view.context.assets.open("sampleAudio.wav").copyTo(it) }
         }
         // Publishes the same list instance that audioFiles holds, not a copy.
         viewModel.audioLiveData.setValue(audioList)

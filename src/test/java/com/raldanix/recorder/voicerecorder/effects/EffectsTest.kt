@@ -43,7 +43,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EffectsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val downloads get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+    private val downloads get() = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS)
 
     /** MediaStore as the device shows it: the given audio paths. */
     class Media : ContentProvider() {
