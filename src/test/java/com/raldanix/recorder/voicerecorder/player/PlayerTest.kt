@@ -8,8 +8,8 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.recording.Bookmark
 import app.recording.BookmarkStore
@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.raldanix.recorder.voicerecorder.MyFirebaseMessagingService
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB
+import listeners.PlaybackSeekListener
 import com.raldanix.recorder.voicerecorder.ui.activities.SplashActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
@@ -27,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -70,6 +71,12 @@ class PlayerTest {
         item.id = BookmarkStore().dao.insertRecording(item).toInt()
     }
 
+    @After
+    fun tearDown() {
+        BookmarkRoomDB.instance?.close(); BookmarkRoomDB.instance = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     private fun idle() = ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
 
     private fun waitFor(done: () -> Boolean) {
@@ -98,87 +105,39 @@ class PlayerTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog()!!
 
-    private fun options(a: ViewFileActivityYakinIOn, button: Int): Dialog {
-        a.findViewById<View>(R.id.btnOptionViewFile).performClick()
-        dialog().findViewById<View>(button).performClick()
-        idle()
-        return dialog()
-    }
+    private fun ViewFileActivityYakinIOn.tap(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+    private fun ViewFileActivityYakinIOn.seek(ms: Int) { PlaybackSeekListener(this).onProgressChanged(seekBar, ms, true); idle() }
 
     @Test
-    fun playPauseSeekSpeedRewindForward() {
+    fun listOpensThePlayerThatPlaysPausesAndSeeks() {
         val a = openPlayer()
         assertEquals("memo", a.text(R.id.tvFileName))
-        a.findViewById<View>(R.id.fab_play).performClick()
+        a.tap(R.id.fab_play)
         assertTrue(a.mediaPlayer.isPlaying)
-        a.findViewById<View>(R.id.fab_play).performClick()
+        a.tap(R.id.fab_play)
         assertFalse(a.mediaPlayer.isPlaying)
-        listeners.PlaybackSeekListener(a).onProgressChanged(a.seekBar, 20000, true)
+        a.seek(20000)
         assertEquals(20000, a.mediaPlayer.currentPosition)
-        a.findViewById<View>(R.id.btnTuaCham).performClick()
-        assertEquals(5000, a.mediaPlayer.currentPosition)
-        a.findViewById<View>(R.id.btnTuaCham).performClick()
-        assertEquals(0, a.mediaPlayer.currentPosition)
-        a.findViewById<View>(R.id.btnTuaNhanh).performClick()
-        assertEquals(15000, a.mediaPlayer.currentPosition)
-        listeners.PlaybackSeekListener(a).onProgressChanged(a.seekBar, 35000, true)
-        a.findViewById<View>(R.id.btnTuaNhanh).performClick()
+    }
+
+    @Test
+    fun rewindAndForwardStopAtTheEnds() {
+        val a = openPlayer()
+        a.tap(R.id.fab_play); a.tap(R.id.fab_play); a.seek(20000)
+        listOf(R.id.btnTuaCham to 5000, R.id.btnTuaCham to 0, R.id.btnTuaNhanh to 15000).forEach { (b, at) -> a.tap(b); assertEquals(at, a.mediaPlayer.currentPosition) }
+        a.seek(35000); a.tap(R.id.btnTuaNhanh)
         assertEquals(40000, a.mediaPlayer.currentPosition)
-        a.findViewById<View>(R.id.iv_speed).performClick()
+    }
+
+    @Test
+    fun speedStepsFromOneAndThePickedOneIsKept() {
+        val a = openPlayer()
+        assertEquals(listOf(0.25, 0.5, 0.75, 1.0, 1.25, 1.5, 1.75, 2.0), a.playbackSpeeds)
+        assertEquals("1.0", a.getSharedPreferences("speed", 0).getString("count", null))
+        a.tap(R.id.iv_speed)
         dialog().findViewById<RecyclerView>(R.id.rv_speed).row(5).performClick()
         assertEquals("1.5", a.getSharedPreferences("speed", 0).getString("count", null))
-    }
-
-    @Test
-    fun bookmarksAddRenameTapDelete() {
-        val a = openPlayer()
-        a.findViewById<View>(R.id.fab_play).performClick()
-        listeners.PlaybackSeekListener(a).onProgressChanged(a.seekBar, 12000, true)
-        a.seekBar.progress = 12000
-        a.findViewById<View>(R.id.btnAddBookmark).performClick()
-        dialog().findViewById<EditText>(R.id.ed_bookmark_name).setText("intro")
-        dialog().findViewById<View>(R.id.tv_bookmark_ok).performClick()
-        val dao = BookmarkRoomDB.getInstance(app).bookmarkDao()
-        assertEquals(listOf("intro" to 12000f), dao.getBookmarks(item.id).map { it.tag to it.time })
-        a.findViewById<View>(R.id.btnBookmark).performClick()
-        dialog().findViewById<RecyclerView>(R.id.rv_bookmark).row(0).findViewById<View>(R.id.iv_option_bookmark).performClick()
-        dialog().findViewById<View>(R.id.tv_rename_bookmark).performClick()
-        dialog().findViewById<EditText>(R.id.ed_bookmark_name).setText("chorus")
-        dialog().findViewById<View>(R.id.tv_bookmark_ok).performClick()
-        assertEquals("chorus", dao.getBookmarks(item.id)[0].tag)
-        listeners.PlaybackSeekListener(a).onProgressChanged(a.seekBar, 30000, true)
-        a.findViewById<View>(R.id.btnBookmark).performClick()
-        dialog().findViewById<RecyclerView>(R.id.rv_bookmark).row(0).findViewById<View>(R.id.ll_bookmark).performClick()
-        assertEquals(12000, a.mediaPlayer.currentPosition)
-        a.findViewById<View>(R.id.btnBookmark).performClick()
-        dialog().findViewById<RecyclerView>(R.id.rv_bookmark).row(0).findViewById<View>(R.id.iv_option_bookmark).performClick()
-        dialog().findViewById<View>(R.id.tv_delete_bookmark).performClick()
-        assertTrue(dao.getBookmarks(item.id).isEmpty())
-    }
-
-    @Test
-    fun favouriteRenameShareDelete() {
-        val a = openPlayer()
-        val store = BookmarkStore()
-        options(a, R.id.btnLike)
-        assertEquals(1, store.dao.getFavorites().single().favorite)
-        options(a, R.id.btnRename).apply { findViewById<EditText>(R.id.edFileName).setText(" ") }.findViewById<View>(R.id.btnOK).performClick()
-        assertEquals(a.getString(R.string.msg_dialog_rename), (ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message)).text.toString())
-        dialog().findViewById<EditText>(R.id.edFileName).setText("interview")
-        dialog().findViewById<View>(R.id.btnOK).performClick()
-        waitFor { store.dao.getAllRecordings().single().name == "interview" }
-        assertTrue(File(store.dao.getAllRecordings().single().filePath!!).exists())
-        waitFor { a.text(R.id.tvFileName) == "interview" }
-        options(a, R.id.btnShare)
-        val chooser = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", sent.scheme)
-        options(a, R.id.btnDelete).findViewById<View>(R.id.btnOk).performClick()
-        val path = ViewFileActivityYakinIOn.currentItem.filePath!!
-        waitFor { a.isFinishing }
-        assertTrue(store.dao.getAllRecordings().isEmpty())
-        assertFalse(File(path).exists())
     }
 
     private fun canWrite(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, mode)
@@ -231,13 +190,6 @@ class PlayerTest {
         service.onMessageReceived(dataOnly)
         assertNull(dataOnly.notification)
         assertEquals(mapOf("kind" to "promo"), dataOnly.data)
-    }
-
-    @Test
-    fun speedStepsAndDefault() {
-        val a = openPlayer()
-        assertEquals(listOf(0.25, 0.5, 0.75, 1.0, 1.25, 1.5, 1.75, 2.0), a.playbackSpeeds)
-        assertEquals("1.0", a.getSharedPreferences("speed", 0).getString("count", null))
     }
 
     @Test

@@ -394,7 +394,7 @@ class SplashActivityYakin : AppCompatActivity() {
         val projection = arrayOf(MediaStore.Audio.Media.DATA)
         val cursor = contentResolver.query(contentUri, projection, null, null, null)
         val dataPath: String = if (cursor == null) {
-            "null"
+            contentUri.path ?: "null"
         } else {
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
             cursor.moveToFirst()
