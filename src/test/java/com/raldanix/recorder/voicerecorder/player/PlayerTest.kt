@@ -136,7 +136,7 @@ class PlayerTest {
         assertEquals(listOf(0.25, 0.5, 0.75, 1.0, 1.25, 1.5, 1.75, 2.0), a.playbackSpeeds)
         assertEquals("1.0", a.getSharedPreferences("speed", 0).getString("count", null))
         a.tap(R.id.iv_speed)
-        dialog().findViewById<RecyclerView>(R.id.rv_speed).row(5).performClick()
+        dialog().findViewById<RecyclerView>(R.id.rv_speed).row(5).findViewById<View>(R.id.ll_speed).performClick()
         assertEquals("1.5", a.getSharedPreferences("speed", 0).getString("count", null))
     }
 
