@@ -146,8 +146,7 @@ class PlayerTest {
     fun ringtoneWithAndWithoutWriteSettings() {
         val a = openPlayer()
         canWrite(AppOpsManager.MODE_ERRORED)
-        a.findViewById<View>(R.id.ll_set_ringtone).performClick()
-        idle()
+        a.tap(R.id.ll_set_ringtone)
         assertNotNull(a.supportFragmentManager.findFragmentByTag("Bottom Sheet Dialog Fragment"))
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE))
         canWrite(AppOpsManager.MODE_ALLOWED)
