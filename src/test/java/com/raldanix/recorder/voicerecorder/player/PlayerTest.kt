@@ -8,6 +8,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -107,7 +109,7 @@ class PlayerTest {
 
     private fun ViewFileActivityYakinIOn.tap(id: Int) { findViewById<View>(id).performClick(); idle() }
 
-    private fun ViewFileActivityYakinIOn.seek(ms: Int) { PlaybackSeekListener(this).onProgressChanged(seekBar, ms, true); idle() }
+    private fun ViewFileActivityYakinIOn.seek(ms: Int) { seekBar.progress = ms; PlaybackSeekListener(this).onProgressChanged(seekBar, ms, true); idle() }
 
     @Test
     fun listOpensThePlayerThatPlaysPausesAndSeeks() {
@@ -138,6 +140,55 @@ class PlayerTest {
         a.tap(R.id.iv_speed)
         dialog().findViewById<RecyclerView>(R.id.rv_speed).row(5).findViewById<View>(R.id.ll_speed).performClick()
         assertEquals("1.5", a.getSharedPreferences("speed", 0).getString("count", null))
+    }
+
+    private fun Dialog.tap(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+    private fun Dialog.type(text: String) = findViewById<EditText>(R.id.ed_bookmark_name).setText(text)
+
+    private fun bookmarkRow(a: ViewFileActivityYakinIOn, view: Int) { a.tap(R.id.btnBookmark); dialog().findViewById<RecyclerView>(R.id.rv_bookmark).row(0).findViewById<View>(view).performClick(); idle() }
+
+    @Test
+    fun bookmarksAddRenameTapDelete() {
+        val a = openPlayer()
+        a.tap(R.id.fab_play); a.tap(R.id.fab_play); a.seek(12000)
+        a.tap(R.id.btnAddBookmark)
+        dialog().apply { type("intro") }.tap(R.id.tv_bookmark_ok)
+        val dao = BookmarkRoomDB.getInstance(app).bookmarkDao()
+        assertEquals(listOf("intro" to 12000f), dao.getBookmarks(item.id).map { it.tag to it.time })
+        bookmarkRow(a, R.id.iv_option_bookmark); dialog().tap(R.id.tv_rename_bookmark)
+        dialog().apply { type("chorus") }.tap(R.id.tv_bookmark_ok)
+        assertEquals("chorus", dao.getBookmarks(item.id).single().tag)
+        a.seek(30000); bookmarkRow(a, R.id.ll_bookmark)
+        assertEquals(12000, a.mediaPlayer.currentPosition)
+        bookmarkRow(a, R.id.iv_option_bookmark); dialog().tap(R.id.tv_delete_bookmark)
+        assertTrue(dao.getBookmarks(item.id).isEmpty())
+    }
+
+    private fun options(a: ViewFileActivityYakinIOn, button: Int): Dialog { a.tap(R.id.btnOptionViewFile); dialog().tap(button); return dialog() }
+
+    private fun Dialog.rename(name: String) { findViewById<EditText>(R.id.edFileName).setText(name); tap(R.id.btnOK) }
+
+    @Test
+    fun favouriteRenameShareDelete() {
+        val a = openPlayer()
+        val dao = BookmarkStore().dao
+        options(a, R.id.btnLike)
+        assertEquals(1, dao.getFavorites().single().favorite)
+        options(a, R.id.btnRename).rename(" ")
+        assertEquals(a.getString(R.string.msg_dialog_rename), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message).text.toString())
+        dialog().rename("interview")
+        waitFor { dao.getAllRecordings().single().name == "interview" && a.text(R.id.tvFileName) == "interview" }
+        val path = dao.getAllRecordings().single().filePath!!
+        assertTrue(File(path).exists())
+        options(a, R.id.btnShare)
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("content", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        options(a, R.id.btnDelete).tap(R.id.btnOk)
+        waitFor { a.isFinishing }
+        assertTrue(dao.getAllRecordings().isEmpty())
+        assertFalse(File(path).exists())
     }
 
     private fun canWrite(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, mode)
