@@ -121,7 +121,8 @@ class HomeTest {
         assertEquals(app.getString(R.string.title_rate_we_love), dialog.binding.tvStatusRate.text.toString())
         dialog.binding.imageButton2.performClick(); idle()
         assertTrue(AdConsentChecker.isRated(home))
-        assertTrue(shadowOf(app).boundServiceConnections.isNotEmpty())
+        // Play binds its review service from a thread of its own
+        assertTrue((1..40).any { Thread.sleep(50); idle(); shadowOf(app).boundServiceConnections.isNotEmpty() })
         // rated: even an odd press leaves without the dialog
         dialog.dismiss(); idle()
         home.getSharedPreferences("PREF_NAME", 0).edit().putInt("NUMBER_BACK", 1).commit()
