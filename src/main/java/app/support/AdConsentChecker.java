@@ -45,6 +45,10 @@ public final class AdConsentChecker {
         return context.getSharedPreferences("data", 0).getBoolean("rated", false);
     }
 
+    public static void forceRated(Context context) {
+        context.getSharedPreferences("data", 0).edit().putBoolean("rated", true).apply();
+    }
+
     public static void setBackStackCheck(Context context, boolean z) {
         SharedPreferences.Editor editorEdit = context.getSharedPreferences("back_stack", 0).edit();
         editorEdit.putBoolean("check", z);

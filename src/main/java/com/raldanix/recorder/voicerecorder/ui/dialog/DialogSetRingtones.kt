@@ -5,16 +5,16 @@ import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.tap
 import com.raldanix.recorder.voicerecorder.ui.base.BaseDialog
 import com.raldanix.recorder.voicerecorder.utils.PhoneState
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin
-import com.raldanix.recorder.voicerecorder.utils.widget.getWithMetrics
-import com.raldanix.recorder.voicerecorder.databinding.DialogSetRingtonesBinding
+import app.support.LocaleHelper
+import app.util.ScreenUtils
+import app.databinding.RingtoneDialogBinding
 
 class DialogSetRingtones(
     var activity: Activity,
     canAble: Boolean,
     var onSet: (PhoneState) -> Unit,
     var onCancel: () -> Unit,
-) : BaseDialog<DialogSetRingtonesBinding>(activity, canAble) {
+) : BaseDialog<RingtoneDialogBinding>(activity, canAble) {
 
     /**
      * Starts at ringtone so confirming without touching an option still passes a valid choice.
@@ -22,7 +22,7 @@ class DialogSetRingtones(
     var state = PhoneState.STATE_RINGTONE
 
     override fun setLanguage() {
-        SystemUtilYakin.setLocale(activity)
+        LocaleHelper.applyLanguage(activity)
     }
 
     override fun getContentView(): Int {
@@ -36,41 +36,41 @@ class DialogSetRingtones(
         window?.attributes?.apply {
             // Width is 90% of the value from getWithMetrics, truncated to an Int, so 1080 gives
             // 972.
-            width = (activity.getWithMetrics() * 0.9).toInt()
+            width = (ScreenUtils.getScreenWidth(activity) * 0.9).toInt()
         }
     }
 
     override fun bindView() {
-        dataBinding.tvCancel.tap {
+        dataBinding.titleView.tap {
             dismiss()
         }
-        dataBinding.rbRingtones.tap {
+        dataBinding.thirdRadio.tap {
             state = PhoneState.STATE_RINGTONE
             // Exactly one option stays checked, and the visible selection always matches state;
             // each handler sets all three buttons so the other two are cleared.
-            dataBinding.rbRingtones.isChecked = true
-            dataBinding.rbAlarm.isChecked = false
-            dataBinding.rbNotification.isChecked = false
+            dataBinding.thirdRadio.isChecked = true
+            dataBinding.firstRadio.isChecked = false
+            dataBinding.secondRadio.isChecked = false
         }
-        dataBinding.rbAlarm.tap {
+        dataBinding.firstRadio.tap {
             state = PhoneState.STATE_ALARM
-            dataBinding.rbRingtones.isChecked = false
-            dataBinding.rbAlarm.isChecked = true
-            dataBinding.rbNotification.isChecked = false
+            dataBinding.thirdRadio.isChecked = false
+            dataBinding.firstRadio.isChecked = true
+            dataBinding.secondRadio.isChecked = false
         }
-        dataBinding.rbNotification.tap {
+        dataBinding.secondRadio.tap {
             state = PhoneState.STATE_NOTIFICATION
-            dataBinding.rbRingtones.isChecked = false
-            dataBinding.rbAlarm.isChecked = false
-            dataBinding.rbNotification.isChecked = true
+            dataBinding.thirdRadio.isChecked = false
+            dataBinding.firstRadio.isChecked = false
+            dataBinding.secondRadio.isChecked = true
         }
-        dataBinding.tvSet.tap {
+        dataBinding.subtitleView.tap {
             // The callback receives state before the dialog closes; with no option tapped this is
             // STATE_RINGTONE.
             onSet.invoke(state)
             dismiss()
         }
-        dataBinding.tvCancel.tap {
+        dataBinding.titleView.tap {
             onCancel.invoke()
             dismiss()
         }

@@ -1,7 +1,7 @@
 package com.raldanix.recorder.voicerecorder
 
 import android.widget.Button
-import com.raldanix.recorder.voicerecorder.ui.activities.ExitAppActivityYakin
+import listeners.FinishOnCreateActivity
 
 class NetworkDialogFragmentYakin : BaseMainDialogFragmentYakin() {
     override fun layoutRes(): Int {
@@ -15,7 +15,7 @@ class NetworkDialogFragmentYakin : BaseMainDialogFragmentYakin() {
             dismiss()
             // Exits the app and removes it from recents, then finishes the host activity as well.
             context?.let { context ->
-                ExitAppActivityYakin.exitApplicationAndRemoveFromRecentYakin(context)
+                FinishOnCreateActivity.exitApplicationAndRemoveFromRecentYakin(context)
             }
             activity?.finish()
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.nlbn.ads.util.AppOpenManager
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin
+import app.support.LocaleHelper
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open val TAG = "BaseActivity"
@@ -28,7 +28,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // The cast is unchecked: VB must match the binding class generated for getContentView's
         // layout.
         mDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getContentView()) as VB
-        SystemUtilYakin.setLocale(this)
+        LocaleHelper.applyLanguage(this)
 
         initView()
         bindView()

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 class DeleteDialogFragmentYakin(private val handle: IOnHandleDeleteClick) : BaseMainDialogFragmentYakin() {
     override fun layoutRes(): Int {
-        return R.layout.fragment_dialog_delete_yakin
+        return R.layout.fragment_dialog_skip_record_yakin
     }
 
     override fun initViews() {

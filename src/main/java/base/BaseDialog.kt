@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding
 
 import com.raldanix.recorder.voicerecorder.R
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseDialog<DB: ViewDataBinding>(
     val cancelable: Boolean,
-    activity: CompatActivity
+    activity: AppCompatActivity
 ) : Dialog(activity, R.style.BaseDialog) {
 
     lateinit var dataBinding: DB

@@ -5,7 +5,7 @@ import app.recording.Item
 
 class SaveDialogFragmentYakin(
     private val handle: IOnHandleSaveClick,
-    private val recording: Recording
+    private val recording: Item
 ) : BaseMainDialogFragmentYakin() {
     override fun onStart() {
         super.onStart()

@@ -4,42 +4,42 @@ import android.app.Activity
 import android.widget.Toast
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.tap
-import com.raldanix.recorder.voicerecorder.databinding.DialogDownloadBinding
+import app.databinding.InputDialogBaseBinding
 import com.raldanix.recorder.voicerecorder.ui.base.BaseDialog
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin
+import app.support.LocaleHelper
 import com.raldanix.recorder.voicerecorder.utils.widget.getSpecialCharacterCount
-import com.raldanix.recorder.voicerecorder.utils.widget.getWithMetrics
+import app.util.ScreenUtils
 import java.util.Calendar
 
 class DialogDownload(
     var activity: Activity,
     canAble: Boolean,
     var onOk: (String)-> Unit) :
-    BaseDialog<DialogDownloadBinding>(activity,canAble) {
+    BaseDialog<InputDialogBaseBinding>(activity,canAble) {
     var toast: Toast? = null
     override fun getContentView(): Int {
         return R.layout.dialog_download
     }
 
     override fun setLanguage() {
-        SystemUtilYakin.setLocale(activity)
+        LocaleHelper.applyLanguage(activity)
     }
 
     override fun initView() {
         // Dialog takes 90% of the width from getWithMetrics, e.g. 1080 gives 972.
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (ScreenUtils.getScreenWidth(activity) * 0.9).toInt()
     }
 
     override fun bindView() {
         // Default name is the current epoch time in milliseconds, which is all digits.
         val text = Calendar.getInstance().time.time.toString()
-        dataBinding.input.setText(text)
-        dataBinding.tvCancel.tap {
+        dataBinding.inputEdit.setText(text)
+        dataBinding.cancelText.tap {
             dismiss()
         }
-        dataBinding.tvSet.tap {
+        dataBinding.confirmText.tap {
             // Input is trimmed first, so whitespace alone counts as empty.
-            val textInput = dataBinding.input.text.toString().trim()
+            val textInput = dataBinding.inputEdit.text.toString().trim()
             if(textInput == ""){
                 // Any toast still showing is cancelled so repeated taps show one message instead
                 // of queueing.

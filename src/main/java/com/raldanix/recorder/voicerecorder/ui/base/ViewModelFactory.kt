@@ -3,8 +3,8 @@ package com.raldanix.recorder.voicerecorder.ui.base
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.raldanix.recorder.voicerecorder.ui.fragments.open_file.audio.AudioViewModel
-import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioViewModel
+import app.audio.files.AudioViewModel
+import app.solvirio.SolviRioViewModel
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +15,7 @@ class ViewModelFactory @Inject constructor(private val context: Context) : ViewM
      * Only AudioViewModel and SolviRioViewModel can be built; any other class throws
      * IllegalArgumentException with its name.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val model: ViewModel = when {
             modelClass.isAssignableFrom(AudioViewModel::class.java) -> {
                 AudioViewModel()

@@ -6,5 +6,5 @@ import app.recording.Item
  * Receives the recording the user chose to save.
  */
 interface IOnHandleSaveClick {
-    fun clickOkYakin(recording: Recording)
+    fun clickOkYakin(recording: Item)
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import com.raldanix.recorder.voicerecorder.utils.SpecialCharacterTextWatcher
+import app.support.SpecialCharFilterWatcher
 import java.nio.charset.Charset
 
 class RenameDialogFragmentYakin(private val handle: IOnHandleRenameClick) : BaseMainDialogFragmentYakin() {
@@ -30,7 +30,7 @@ class RenameDialogFragmentYakin(private val handle: IOnHandleRenameClick) : Base
             dismiss()
             val name = requireView().findViewById<EditText>(R.id.edFileName).text.trim().toString()
             requireView().findViewById<EditText>(R.id.edFileName).addTextChangedListener(
-                SpecialCharacterTextWatcher(
+                SpecialCharFilterWatcher(
                     requireView().findViewById(R.id.edFileName)
                 )
             )

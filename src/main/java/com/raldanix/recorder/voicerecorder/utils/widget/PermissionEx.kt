@@ -27,7 +27,7 @@ fun checkSystemWritePermission(context: Context?): Boolean {
 fun openAndroidPermissionsMenu(activity: Activity) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // On versions below M nothing is shown at all.
-        val dialog = DialogPermissionRingtones(activity, isLeft = true) {
+        val dialog = DialogPermissionRingtones(activity, canAble = true) {
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             // The package name is fixed in the string, so the settings screen always opens for
             // this app's package id.

@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.Task
-import com.raldanix.recorder.voicerecorder.utils.SharePrefUtilsYakin
+import app.support.AdConsentChecker
 
 /**
  * Rating dialog backed by the Play In-App Review API. The "later" callback is optional, so every
@@ -38,7 +38,7 @@ class RateDialogFragmentYakin(private val activity: Context, private val onclick
         // Initial state mirrors a 5-star selection: all stars checked, the feedback text field
         // hidden and submit enabled. If the default of rate changes, this block has to change with
         // it.
-        var lnRate = requireView().findViewById<ConstraintLayout>(R.id.lnRate)
+        var lnRate = requireView().findViewById<LinearLayout>(R.id.lnRate)
             lnRate.show(true)
 
         var textView45 = requireView().findViewById<TextView>(R.id.textView45)
@@ -178,7 +178,7 @@ class RateDialogFragmentYakin(private val activity: Context, private val onclick
         imRate04.click {
             rate = 4
 
-            var lnRate = requireView().findViewById<ConstraintLayout>(R.id.lnRate)
+            var lnRate = requireView().findViewById<LinearLayout>(R.id.lnRate)
                 lnRate.show(true)
             var textView45 = requireView().findViewById<TextView>(R.id.textView45)
                 textView45.show(false)
@@ -219,7 +219,7 @@ class RateDialogFragmentYakin(private val activity: Context, private val onclick
 
         imRate05.click {
             rate = 5
-            var lnRate = requireView().findViewById<ConstraintLayout>(R.id.lnRate)
+            var lnRate = requireView().findViewById<LinearLayout>(R.id.lnRate)
                 lnRate.show(true)
             var textView45 = requireView().findViewById<TextView>(R.id.textView45)
                 textView45.show(false)
@@ -269,7 +269,7 @@ class RateDialogFragmentYakin(private val activity: Context, private val onclick
             }else{
                 // The rated flag is written before the review request is made, so it stays set
                 // even if the request or the launch fails.
-                SharePrefUtilsYakin.forceRated(activity)
+                AdConsentChecker.forceRated(activity)
                 val reviewManager: ReviewManager = ReviewManagerFactory.create(requireContext())
 
                 val request = reviewManager.requestReviewFlow()
@@ -316,6 +316,6 @@ class RateDialogFragmentYakin(private val activity: Context, private val onclick
         isFromMenu=isFrom
     }
     override fun layoutRes(): Int {
-        return R.layout.fragment_dialog_rate_yakin
+        return R.layout.rate_dialog
     }
 }
