@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.support.SafeGuard
+import crashshield.CrashShield as SafeGuard
 import java.lang.reflect.Method
 
 /**
@@ -12,7 +12,7 @@ object ReflectionUtils {
     @JvmStatic
     fun classForName(className: String): Class<*>? {
         var clazz: Class<*>? = null
-        if (SafeGuard.isDisabled(ReflectionUtils::class.java)) {
+        if (SafeGuard.isObjectCrashing(ReflectionUtils::class.java)) {
             return clazz
         }
         try {
@@ -36,7 +36,7 @@ object ReflectionUtils {
         vararg args: Class<*>
     ): Method? {
         var method: Method? = null
-        if (SafeGuard.isDisabled(ReflectionUtils::class.java)) {
+        if (SafeGuard.isObjectCrashing(ReflectionUtils::class.java)) {
             return method
         }
         try {
@@ -56,7 +56,7 @@ object ReflectionUtils {
     @JvmStatic
     fun findMethod(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
         var method: Method? = null
-        if (SafeGuard.isDisabled(ReflectionUtils::class.java)) {
+        if (SafeGuard.isObjectCrashing(ReflectionUtils::class.java)) {
             return method
         }
         try {
@@ -76,7 +76,7 @@ object ReflectionUtils {
     @JvmStatic
     fun invokeMethod(clazz: Class<*>, method: Method, receiver: Any?, vararg args: Any?): Any? {
         var any: Any? = null
-        if (SafeGuard.isDisabled(ReflectionUtils::class.java)) {
+        if (SafeGuard.isObjectCrashing(ReflectionUtils::class.java)) {
             return any
         }
         try {

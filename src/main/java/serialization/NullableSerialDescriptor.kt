@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package serialization
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.cachedSerialNames
 
 internal class NullableSerialDescriptor(private val original: SerialDescriptor) : SerialDescriptor, CachedNames {
 
@@ -10,7 +13,7 @@ internal class NullableSerialDescriptor(private val original: SerialDescriptor) 
      * "kotlin.Int?".
      */
     override val serialName: String = "${original.serialName}?"
-    override val serialNames: Set<String> = serialNamesOf(original)
+    override val serialNames: Set<String> = original.cachedSerialNames()
     /**
      * Always nullable, whatever the wrapped descriptor says.
      */

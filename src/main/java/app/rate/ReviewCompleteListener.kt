@@ -1,10 +1,9 @@
 package app.rate
 
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.firebase.messaging.k0_2
 
 /**
  * Requests a review flow result and, on success, launches the Play in-app review flow from the
@@ -22,7 +21,7 @@ class ReviewCompleteListener(
                 // and is caught below.
                 val reviewInfo = task.result as ReviewInfo
                 val flow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo)
-                flow.addOnCompleteListener(k0_2(fragment, 1))
+                flow.addOnCompleteListener { fragment.dismiss() }
             } else {
                 fragment.dismiss()
             }

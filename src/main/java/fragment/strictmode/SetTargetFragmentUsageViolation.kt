@@ -10,8 +10,7 @@ class SetTargetFragmentUsageViolation(
     fragment: Fragment,
     targetFragment: Fragment,
     requestCode: Int
-) : FragmentUsageViolation(
-    1,
+) : FragmentViolation(
     fragment,
     "Attempting to set target fragment $targetFragment with request code " +
         "$requestCode for fragment $fragment"

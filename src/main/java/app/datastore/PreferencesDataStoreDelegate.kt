@@ -1,11 +1,11 @@
 package app.datastore
 
 import android.content.Context
-import storecore.DataMigration
-import storehandler.DataStoreSerializer
-import storeprefs.DataStore
-import storeprefs.DataStoreFactory
-import storeprefs.Preferences
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as DataStoreSerializer
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as DataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.Volatile
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +19,13 @@ class PreferencesDataStoreDelegate internal constructor(
     private val lock = Any()
 
     @Volatile
-    private var dataStore: DataStore? = null
+    private var dataStore: DataStore<Preferences>? = null
 
     /**
      * Double-checked creation: the volatile read skips the lock once set, and the re-check inside
      * the lock keeps this to one store per delegate.
      */
-    operator fun getValue(thisRef: Context, property: KProperty<*>): DataStore =
+    operator fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
         dataStore ?: synchronized(lock) {
             if (dataStore == null) {
                 // The application context is used so the store does not hold the component that
@@ -33,7 +33,7 @@ class PreferencesDataStoreDelegate internal constructor(
                 val applicationContext = thisRef.applicationContext
                 dataStore =
                     DataStoreFactory.create(
-                        serializer = serializer,
+                        corruptionHandler = serializer,
                         migrations = produceMigrations(applicationContext),
                         scope = scope,
                         produceFile = DataStoreFileProducer(applicationContext, this)

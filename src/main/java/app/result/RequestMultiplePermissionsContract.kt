@@ -3,21 +3,22 @@ package app.result
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.activity.ComponentActivity
-import compat.PermissionChecks
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat as PermissionChecks
 
 class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
-    override fun createIntent(context: ComponentActivity, input: Array<String>): Intent =
+    override fun createIntent(context: Context, input: Array<String>): Intent =
         Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
             .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input)
 
     override fun getSynchronousResult(
-        context: ComponentActivity,
+        context: Context,
         input: Array<String>
-    ): ActivityResultContract.SyncResult<Map<String, Boolean>>? {
+    ): ActivityResultContract.SynchronousResult<Map<String, Boolean>>? {
         // An empty request is answered at once with an empty map, so no activity is launched.
         if (input.isEmpty()) {
-            return ActivityResultContract.SyncResult(emptyMap())
+            return ActivityResultContract.SynchronousResult(emptyMap())
         }
         // The launch is skipped only when every permission is already granted; one missing grant
         // returns null so the request goes through the intent.
@@ -25,7 +26,7 @@ class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>,
             PermissionChecks.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         return if (allPermissionsGranted) {
-            ActivityResultContract.SyncResult(input.associateWith { true })
+            ActivityResultContract.SynchronousResult(input.associateWith { true })
         } else {
             null
         }

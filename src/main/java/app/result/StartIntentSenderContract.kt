@@ -1,7 +1,8 @@
 package app.result
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 
@@ -12,7 +13,7 @@ class StartIntentSenderContract : ActivityResultContract<IntentSenderRequest, Ac
     /**
      * The request travels as an extra on a fixed action, for the launcher to unpack.
      */
-    override fun createIntent(context: ComponentActivity, input: IntentSenderRequest): Intent =
+    override fun createIntent(context: Context, input: IntentSenderRequest): Intent =
         Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
             .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input)
 

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package util.throwable
 
-import yh.a_2
+import kotlin.internal.PlatformImplementations
 
-open class SuppressingThrowableHelper : a_2() {
+internal open class SuppressingThrowableHelper : PlatformImplementations() {
 
-    final override fun a(cause: Throwable, exception: Throwable) {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         val sdkVersion = SdkVersionHolder.sdkInt
         // An unknown SDK version is treated as new enough, so addSuppressed is used whenever the
         // version cannot be read.
@@ -12,7 +13,7 @@ open class SuppressingThrowableHelper : a_2() {
             // We have the addSuppressed(Throwable) method
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 
