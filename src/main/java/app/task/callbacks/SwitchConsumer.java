@@ -1,11 +1,12 @@
 package app.task.callbacks;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class SwitchConsumer implements ListenerGroup.Action {
+public final class SwitchConsumer implements ListenerSet.Event {
     public final int mode;
 
-    public SwitchConsumer(PlayerEventListener.EventInfo callback, int mode) {
+    public SwitchConsumer(AnalyticsListener.EventTime callback, int mode) {
         this.mode = mode;
     }
 
@@ -16,10 +17,10 @@ public final class SwitchConsumer implements ListenerGroup.Action {
         // listener is null or not a PlayerEventListener.
         switch (this.mode) {
             case 0:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
             default:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
         }
     }
