@@ -1,4 +1,4 @@
-// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.m.s and app.reflect.ReflectionUtils name it; nothing is ever disabled.
 package crashshield;
 
 public class CrashShield {
