@@ -2,7 +2,8 @@ package app.recording.dialogs
 
 import android.app.Dialog
 import android.view.View
-import androidx.fragment.app.Fragment as FileListFragment // app.files.FileListFragment (the alternative list host) stays out of the build
+import app.files.FileListFragment
+import app.recording.OperationCallback
 import app.recording.Item
 import com.facebook.login.x_2
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
@@ -47,8 +48,12 @@ class DeleteRecordingClickListener(
 
             else -> { // FileListFragment
                 val fragment = target as FileListFragment
-
-                throw NullPointerException()
+                val repository = FileListFragment.adapter.repository
+                repository.executors.executor.execute(x_2(repository, recording, object : OperationCallback {
+                    override fun onSuccess() = fragment.onResume()
+                    override fun onFailure() {}
+                }, 1))
+                dialog.cancel()
             }
         }
     }

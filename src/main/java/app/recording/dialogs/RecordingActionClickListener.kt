@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.CutAudioYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
-import androidx.fragment.app.Fragment as FileListFragment // app.files.FileListFragment (the alternative list host) stays out of the build
+import app.files.FileListFragment
 import app.recording.Item
 import com.nlbn.ads.util.b_2
 import java.io.File

@@ -19,8 +19,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.recording.BookmarkStore
 import app.recording.Item
-import app.rate.EmptyStateClickListener
 import app.recording.dialogs.DismissClickListener
 import app.recording.dialogs.RecordingActionClickListener
 import app.support.InterstitialAdState
@@ -31,7 +31,7 @@ import com.nlbn.ads.util.AdsSettings
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn
-import util.ConnectivityUtils
+import app.support.NetworkChecker
 import java.io.File
 
 /**
@@ -54,7 +54,7 @@ class FileListFragment : Fragment() {
     fun requestInterstitialAd() {
         // With ads disabled nothing is requested. A loaded ad goes into the shared
         // InterstitialAdState slot.
-        if (!AdsSettings.getInstance(requireContext()).isEnabled()) {
+        if (!AdsSettings.getInstance().enabled) {
             return
         }
 
@@ -80,8 +80,8 @@ class FileListFragment : Fragment() {
         // removed.
         requireActivity().onBackPressedDispatcher.addCallback(backCallback)
 
-        emptyStateLayout.setOnClickListener(object : EmptyStateClickListener() {
-            override fun onClick() {
+        emptyStateLayout.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
                 Toast.makeText(
                     this@FileListFragment.requireContext(),
                     this@FileListFragment.getString(R.string.txt_smaple),
@@ -91,7 +91,7 @@ class FileListFragment : Fragment() {
         })
 
         val actionListener = FileOptionListener(this)
-        adapter = RecordListAdapter(null, context, null, actionListener, null)
+        adapter = RecordListAdapter(ArrayList(), context, null, actionListener, BookmarkStore())
 
         val linearLayoutManager = LinearLayoutManager(activity)
 
@@ -136,33 +136,25 @@ class FileListFragment : Fragment() {
         // Reloading here lets changes made on other screens show up on return. With null items the
         // reload is skipped, but the empty state is still refreshed.
         val recordAdapter = adapter
-        val items = recordAdapter.items
+        val items = recordAdapter.records
         if (items != null) {
             val repository = recordAdapter.repository
-            val query = recordAdapter.query
-            // An identical empty query reloads everything, any other query searches
-            if (query === "") {
-                items.clear()
-                recordAdapter.items = repository.getAllRecordings()
-                recordAdapter.notifyDataSetChanged()
-            } else {
-                items.clear()
-                recordAdapter.items = repository.dao.searchRecordings(query)
-                recordAdapter.notifyDataSetChanged()
-            }
+            items.clear()
+            recordAdapter.records = repository.getAllRecords()
+            recordAdapter.notifyDataSetChanged()
         }
         updateEmptyState()
     }
 
     class InterstitialLoadCallback : InterstitialAdCallbacks() {
-        override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        override fun onAdLoaded(interstitialAd: InterstitialAd?) {
             InterstitialAdState.fileInterstitialAd = interstitialAd
         }
     }
 
     class FileOptionListener(val fragment: FileListFragment) :
         RecordActionListener {
-        override fun showOptionsDialog(
+        override fun onItemOptionClick(
             item: Item,
             position: Int,
             view: View,
@@ -246,12 +238,11 @@ class FileListFragment : Fragment() {
             optionsDialog.show()
         }
 
-        override fun setLikeStatus(position: Int, type: Int, likeStatus: Int) {
-            adapter.items[position].liked = if (likeStatus == 0) 1 else 0
+        override fun onRecordDeleted(position: Int, type: Int, likeStatus: Int) {
+            adapter.records[position].favorite = if (likeStatus == 0) 1 else 0
             adapter.notifyItemChanged(position)
 
-            // Always throws once the item has been refreshed
-            throw NullPointerException()
+            adapter.repository.dao.updateFlags(adapter.records[position].favorite, type)
         }
 
         /**
@@ -259,7 +250,7 @@ class FileListFragment : Fragment() {
          * online, or open ViewFileActivityYakinIOn directly when offline. Any exception is logged
          * and swallowed.
          */
-        override fun playRecording(item: Item) {
+        override fun onRecordClick(item: Item) {
             try {
                 val prefs = fragment.requireActivity().getSharedPreferences("DATA", 0)
                 val isOpened = prefs.getBoolean("checkOpen", false)
@@ -270,9 +261,9 @@ class FileListFragment : Fragment() {
                     // the next play tries the external app again.
                     prefs.edit().putBoolean("checkOpen", true).apply()
                 } else {
-                    if (ConnectivityUtils.isConnected(fragment.requireContext())) {
+                    if (NetworkChecker.isNetworkConnected(fragment.requireContext())) {
                         AdManager.getInstance().showInterstitial(
-                            fragment.requireContext(),
+                            fragment.requireActivity(),
                             InterstitialAdState.fileInterstitialAd,
                             OpenFileAfterAdCallback(this, item)
                         )

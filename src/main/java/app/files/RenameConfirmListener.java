@@ -7,7 +7,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.recording.BookmarkStore;
 import app.recording.Item;
+import app.recording.MoveRecordingFileTask;
+import app.recording.OperationCallback;
 
 import com.raldanix.recorder.voicerecorder.R;
 
@@ -18,6 +21,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
     public final EditText fileNameEditText;
     public final Dialog mDialog;
     public final FileListFragment fragment;
+    public final Item item;
 
     public RenameConfirmListener(
             FileListFragment fragment,
@@ -27,18 +31,22 @@ public final class RenameConfirmListener implements View.OnClickListener {
         this.fragment = fragment;
         this.fileNameEditText = editText;
         this.mDialog = dialog;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        RecyclerView recyclerView = FileListFragment.recyclerView;
+        RecyclerView recyclerView = FileListFragment.fileList;
         EditText editText = this.fileNameEditText;
         // A name that is empty after trimming, such as "   ", is rejected. The field is cleared, a
         // message is shown and the dialog is cancelled.
         if (!editText.getText().toString().trim().isEmpty()) {
-            editText.getText().toString().trim();
-            this.fragment.getActivity();
-            throw null;
+            BookmarkStore repository = FileListFragment.adapter.repository;
+            repository.executors.executor.execute(new MoveRecordingFileTask(repository, this.fragment.getActivity(), editText.getText().toString().trim(), new OperationCallback() {
+                public void onSuccess() { fragment.onResume(); }
+                public void onFailure() {}
+            }, this.item));
+            this.mDialog.cancel();
         } else {
             editText.setText("");
             Toast.makeText(

@@ -28,7 +28,7 @@ public abstract class ProgressFabBinding extends ViewDataBinding {
     public ProgressFabBinding(Object obj, View view, FloatingActionButton floatingActionButton, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3) {
         // Four observable fields are tracked; the subclass must register them under local IDs 0 to
         // 3.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.fab = floatingActionButton;
         this.progressBar = progressBar;
         this.titleText = textView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a list screen: a ConstraintLayout root with an icon, a bottom container and a
  * RecyclerView.
  */
-public final class ListLayoutBinding implements l2.a_2
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final LinearLayout bottomContainer;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * This has no dependencies beyond the module. Each get() calls provideAppExecutors again, and the
  * component caches the result.
  */
-public final class DatabaseModule_ProvideAppExecutorsFactory implements Factory<AppExecutorsYakin> {
+public final class DatabaseModule_ProvideAppExecutorsFactory implements Factory<ExecutorProvider> {
   private final DatabaseModule module;
 
   public DatabaseModule_ProvideAppExecutorsFactory(DatabaseModule module) {
@@ -17,7 +17,7 @@ public final class DatabaseModule_ProvideAppExecutorsFactory implements Factory<
   }
 
   @Override
-  public AppExecutorsYakin get() {
+  public ExecutorProvider get() {
     // A null returned from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(
         module.provideAppExecutors(),
@@ -28,7 +28,7 @@ public final class DatabaseModule_ProvideAppExecutorsFactory implements Factory<
     return new DatabaseModule_ProvideAppExecutorsFactory(module);
   }
 
-  public static AppExecutorsYakin proxyProvideAppExecutors(DatabaseModule instance) {
+  public static ExecutorProvider proxyProvideAppExecutors(DatabaseModule instance) {
     return Preconditions.checkNotNull(
         instance.provideAppExecutors(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holder for the edit dialog: a LinearLayout root with title, subtitle and input field.
  */
-public final class EditDialogBinding implements l2.a_2 {
+public final class EditDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final EditText inputText;
     @NonNull

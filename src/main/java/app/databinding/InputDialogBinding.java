@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the input dialog layout by holding its views directly; the dialog's root view is the
  * LinearLayout passed in first.
  */
-public final class InputDialogBinding implements RootBinding {
+public final class InputDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

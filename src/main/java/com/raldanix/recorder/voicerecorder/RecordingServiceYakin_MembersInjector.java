@@ -14,16 +14,16 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class RecordingServiceYakin_MembersInjector implements MembersInjector<RecordingServiceYakin> {
-  private final Provider<RecordingsRepository> recordingsRepositoryProvider;
+  private final Provider<BookmarkStore> recordingsRepositoryProvider;
 
   // The provider is stored, and get() is only called at injection time.
   public RecordingServiceYakin_MembersInjector(
-      Provider<RecordingsRepository> recordingsRepositoryProvider) {
+      Provider<BookmarkStore> recordingsRepositoryProvider) {
     this.recordingsRepositoryProvider = recordingsRepositoryProvider;
   }
 
   public static MembersInjector<RecordingServiceYakin> create(
-      Provider<RecordingsRepository> recordingsRepositoryProvider) {
+      Provider<BookmarkStore> recordingsRepositoryProvider) {
     return new RecordingServiceYakin_MembersInjector(recordingsRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class RecordingServiceYakin_MembersInjector implements MembersInjec
 
   // Writes the field directly, so it must stay non-private and in this package.
   public static void injectRecordingsRepository(RecordingServiceYakin instance,
-      RecordingsRepository recordingsRepository) {
-    instance.recordingsRepository = recordingsRepository;
+      BookmarkStore recordingsRepository) {
+    instance.recordingManager = recordingsRepository;
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Holds a row with a title, a subtitle and dividers above and below, under a RelativeLayout root;
  * it binds no data.
  */
-public final class DividerRowBinding implements l2.a_2 {
+public final class DividerRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

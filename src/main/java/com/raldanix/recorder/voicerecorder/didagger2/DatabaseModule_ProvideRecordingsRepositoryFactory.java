@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * through their providers.
  */
 public final class DatabaseModule_ProvideRecordingsRepositoryFactory
-    implements Factory<RecordingsRepository> {
+    implements Factory<BookmarkStore> {
   private final DatabaseModule module;
 
-  private final Provider<AppExecutorsYakin> appExecutorsYakinProvider;
+  private final Provider<ExecutorProvider> appExecutorsYakinProvider;
 
-  private final Provider<RecordingsDao> recordingsDaoProvider;
+  private final Provider<ScheduledDao> recordingsDaoProvider;
 
   public DatabaseModule_ProvideRecordingsRepositoryFactory(
       DatabaseModule module,
-      Provider<AppExecutorsYakin> appExecutorsYakinProvider,
-      Provider<RecordingsDao> recordingsDaoProvider) {
+      Provider<ExecutorProvider> appExecutorsYakinProvider,
+      Provider<ScheduledDao> recordingsDaoProvider) {
     this.module = module;
     this.appExecutorsYakinProvider = appExecutorsYakinProvider;
     this.recordingsDaoProvider = recordingsDaoProvider;
   }
 
   @Override
-  public RecordingsRepository get() {
+  public BookmarkStore get() {
     // The executors are fetched before the dao, which matches the argument order of
     // provideRecordingsRepository. A null repository from the module throws NullPointerException
     // and is never returned.
@@ -43,8 +43,8 @@ public final class DatabaseModule_ProvideRecordingsRepositoryFactory
 
   public static DatabaseModule_ProvideRecordingsRepositoryFactory create(
       DatabaseModule module,
-      Provider<AppExecutorsYakin> appExecutorsYakinProvider,
-      Provider<RecordingsDao> recordingsDaoProvider) {
+      Provider<ExecutorProvider> appExecutorsYakinProvider,
+      Provider<ScheduledDao> recordingsDaoProvider) {
     return new DatabaseModule_ProvideRecordingsRepositoryFactory(
         module, appExecutorsYakinProvider, recordingsDaoProvider);
   }
@@ -53,10 +53,10 @@ public final class DatabaseModule_ProvideRecordingsRepositoryFactory
    * This static entry point skips the providers. The caller supplies the executors and the dao,
    * and the result is still checked for null.
    */
-  public static RecordingsRepository proxyProvideRecordingsRepository(
+  public static BookmarkStore proxyProvideRecordingsRepository(
       DatabaseModule instance,
-      AppExecutorsYakin appExecutorsYakin,
-      RecordingsDao recordingsDao) {
+      ExecutorProvider appExecutorsYakin,
+      ScheduledDao recordingsDao) {
     return Preconditions.checkNotNull(
         instance.provideRecordingsRepository(appExecutorsYakin, recordingsDao),
         "Cannot return null from a non-@Nullable @Provides method");

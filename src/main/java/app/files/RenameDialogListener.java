@@ -32,7 +32,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView recyclerView = FileListFragment.recyclerView;
+        RecyclerView recyclerView = FileListFragment.fileList;
         Dialog dialog = new Dialog(this.fragment.getActivity());
         View contentView =
                 LayoutInflater.from(this.fragment.getActivity())

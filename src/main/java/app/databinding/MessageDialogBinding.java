@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the message dialog by holding its views directly; the dialog's root view is its
  * LinearLayout.
  */
-public final class MessageDialogBinding implements RootBinding {
+public final class MessageDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

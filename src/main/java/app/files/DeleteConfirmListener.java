@@ -42,7 +42,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         Item item = this.record;
         int offset = this.verticalOffset;
-        RecyclerView recyclerView = FileListFragment.recyclerView;
+        RecyclerView recyclerView = FileListFragment.fileList;
         Dialog dialog = new Dialog(this.fragment.getActivity());
         View contentView =
                 LayoutInflater.from(this.fragment.getActivity())

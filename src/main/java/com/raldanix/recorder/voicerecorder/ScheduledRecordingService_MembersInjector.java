@@ -14,16 +14,16 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ScheduledRecordingService_MembersInjector implements MembersInjector<ScheduledRecordingService> {
-  private final Provider<RecordingsRepository> recordingsRepositoryProvider;
+  private final Provider<BookmarkStore> recordingsRepositoryProvider;
 
   // Keeps the provider and resolves it lazily on each injection.
   public ScheduledRecordingService_MembersInjector(
-      Provider<RecordingsRepository> recordingsRepositoryProvider) {
+      Provider<BookmarkStore> recordingsRepositoryProvider) {
     this.recordingsRepositoryProvider = recordingsRepositoryProvider;
   }
 
   public static MembersInjector<ScheduledRecordingService> create(
-      Provider<RecordingsRepository> recordingsRepositoryProvider) {
+      Provider<BookmarkStore> recordingsRepositoryProvider) {
     return new ScheduledRecordingService_MembersInjector(recordingsRepositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ScheduledRecordingService_MembersInjector implements MembersI
 
   // Assigns the field directly, so it must remain accessible from this package.
   public static void injectRecordingsRepository(ScheduledRecordingService instance,
-      RecordingsRepository recordingsRepository) {
+      BookmarkStore recordingsRepository) {
     instance.recordingsRepository = recordingsRepository;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the options dialog directly; its root view is the LinearLayout passed first.
  */
-public final class OptionsDialogBinding implements RootBinding {
+public final class OptionsDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

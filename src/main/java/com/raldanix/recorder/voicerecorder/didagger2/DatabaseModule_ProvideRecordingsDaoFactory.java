@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() first resolves the database through its provider and then asks the module for the
  * dao. The database is therefore created before the first dao.
  */
-public final class DatabaseModule_ProvideRecordingsDaoFactory implements Factory<RecordingsDao> {
+public final class DatabaseModule_ProvideRecordingsDaoFactory implements Factory<ScheduledDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabaseYakin> appDatabaseYakinProvider;
@@ -24,7 +24,7 @@ public final class DatabaseModule_ProvideRecordingsDaoFactory implements Factory
   }
 
   @Override
-  public RecordingsDao get() {
+  public ScheduledDao get() {
     // The database provider is called before the module method. A null dao is rejected with
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -40,7 +40,7 @@ public final class DatabaseModule_ProvideRecordingsDaoFactory implements Factory
   /**
    * The static variant takes an existing database directly and applies the same null rule.
    */
-  public static RecordingsDao proxyProvideRecordingsDao(
+  public static ScheduledDao proxyProvideRecordingsDao(
       DatabaseModule instance, AppDatabaseYakin appDatabaseYakin) {
     return Preconditions.checkNotNull(
         instance.provideRecordingsDao(appDatabaseYakin),
