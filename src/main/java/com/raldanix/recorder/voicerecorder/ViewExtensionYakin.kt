@@ -55,3 +55,7 @@ fun View.inVisible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+@JvmName("executeAsyncIn")
+fun <T : Any?> executeAsync(scope: CoroutineScope, job: suspend () -> Unit, background: suspend () -> T, post: (T) -> Unit): Job =
+    scope.executeAsync(job, background, post)

@@ -4,27 +4,27 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.nlbn.ads.callback.InterCallback
 import com.nlbn.ads.util.Admob
 import com.raldanix.recorder.voicerecorder.R
-import com.raldanix.recorder.voicerecorder.databinding.FragmentAudioBinding
+import app.databinding.AudioListBaseBinding as FragmentAudioBinding
 import com.raldanix.recorder.voicerecorder.ui.base.BaseFragment
 import com.raldanix.recorder.voicerecorder.ui.fragments.open_file.audio.AudioViewModel
 import com.raldanix.recorder.voicerecorder.ui.fragments.open_file.audio.adapter.ItemAudioAdapter
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
 import com.raldanix.recorder.voicerecorder.utils.AdsInter
 import com.raldanix.recorder.voicerecorder.utils.Constants
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin
+import app.format.Formatters as UtilsYakin
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     private var audioAdapter: ItemAudioAdapter? = null
     private lateinit var viewModel: AudioViewModel
-    override fun getResourceLayout(): Int = R.layout.fragment_audio
+    override fun getResourceLayout(): Int = R.layout.activity_audio
 
 
     override fun initView() {
@@ -41,10 +41,10 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             loadInterSolviRio()
         }
 
-        viewModel = ViewModelProviders.of(this).get(AudioViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AudioViewModel::class.java)
 
         // list audio
-        val rclAudio = mDataBinding.rclAudio
+        val rclAudio = mDataBinding.audioList
         rclAudio.setHasFixedSize(true)
         audioAdapter = ItemAudioAdapter(
             requireContext(), arrayListOf()
@@ -52,11 +52,11 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             val bundle = Bundle()
             bundle.putString(Constants.KEY_PATH_VOICE, it.path)
             bundle.putString(Constants.KEY_SCREEN_INTO_VOICE_EFFECTS, "AudioFragment")
-            bundle.putString(Constants.KEY_PATH_NAME, it.fileName)
+            bundle.putString(Constants.KEY_PATH_NAME, it.name)
             // KEY_DURATION is filled from the file's creation date formatted as a short date-time.
             bundle.putString(
                 Constants.KEY_DURATION,
-                UtilsYakin.formatDateTimeShort(it.dateCreate).toString()
+                UtilsYakin.formatDate(it.wdate).toString()
             )
             // Without a connection the ad step is skipped and the screen opens directly with the
             // same bundle.
@@ -97,7 +97,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     override fun bindViewModel() {
 
         // get data
-        viewModel.getDataAudio(requireContext(), mDataBinding.llLoading)
+        viewModel.getDataAudio(requireContext(), mDataBinding.loadingLayout)
 
         /**************LiveData*************/
         viewModel.liveAudio.observe(requireActivity(), Observer {

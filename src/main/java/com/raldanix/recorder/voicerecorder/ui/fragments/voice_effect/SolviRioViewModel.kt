@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.executeAsync
-import com.raldanix.recorder.voicerecorder.model.EffectModel
-import com.raldanix.recorder.voicerecorder.model.TypeEffectModel
+import app.model.EffectItem as EffectModel
+import app.model.EffectCategory as TypeEffectModel
 import com.raldanix.recorder.voicerecorder.ui.base.BaseViewModel
 
 /**

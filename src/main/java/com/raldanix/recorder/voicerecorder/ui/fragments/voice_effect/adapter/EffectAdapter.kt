@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raldanix.recorder.voicerecorder.R
-import com.raldanix.recorder.voicerecorder.databinding.ItemEffectBinding
+import app.databinding.AvatarEffectBinding as ItemEffectBinding
 import com.raldanix.recorder.voicerecorder.gone
-import com.raldanix.recorder.voicerecorder.model.EffectModel
+import app.model.EffectItem as EffectModel
 import com.raldanix.recorder.voicerecorder.ui.base.BaseAdapter
 import com.raldanix.recorder.voicerecorder.visible
 
@@ -31,24 +31,23 @@ class EffectAdapter(
 
         override fun bind(data: EffectModel) {
             super.bind(data)
-            binding.model = data
-            binding.tvEffect.text = data.name
+            binding.textView.text = data.name
             // An active item shows the ivEffect marker and dims the avatar to 0.6 alpha. Both must
             // be reset in the else branch, because recycled rows keep the old state.
-            when (data.isActive) {
+            when (data.selected) {
                 true -> {
-                    binding.ivEffect.visible()
-                    binding.ivAvt.alpha = 0.6f
+                    binding.root.findViewById<android.view.View>(R.id.iv_effect).visible()
+                    binding.imageView.alpha = 0.6f
                 }
 
                 else -> {
-                    binding.ivEffect.gone()
-                    binding.ivAvt.alpha = 1f
+                    binding.root.findViewById<android.view.View>(R.id.iv_effect).gone()
+                    binding.imageView.alpha = 1f
                 }
             }
             Glide.with(context)
                 .load(data.icon)
-                .into(binding.ivAvt)
+                .into(binding.imageView)
         }
     }
 
@@ -58,7 +57,7 @@ class EffectAdapter(
      */
     fun selectItem(data: EffectModel) {
         lists.forEach {
-             it.isActive = it.name == data.name
+             it.selected = it.name == data.name
         }
         notifyDataSetChanged()
     }

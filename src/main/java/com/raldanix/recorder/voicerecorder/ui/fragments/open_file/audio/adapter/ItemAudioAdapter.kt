@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.raldanix.recorder.voicerecorder.R
-import com.raldanix.recorder.voicerecorder.databinding.ItemAudioBinding
-import com.raldanix.recorder.voicerecorder.model.AudioModel
+import app.databinding.ItemRecordInfoBinding as ItemAudioBinding
+import app.model.AudioFile as AudioModel
 import com.raldanix.recorder.voicerecorder.ui.base.BaseAdapter
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin
+import app.format.Formatters as UtilsYakin
 
 /**
  * Adapter for saved recordings. The sort methods replace the whole shown list and redraw every
@@ -35,11 +35,10 @@ class ItemAudioAdapter(
          */
         override fun bind(data: AudioModel) {
             super.bind(data)
-            binding.model = data
-            binding.tvName.text = data.fileName + "." + data.type
-            binding.tvDetail.text = UtilsYakin.formatDateTimeShort(data.dateCreate)
-            binding.tvDuration.text = data.duration
-            Log.d("AUDIO_DATE_CREATE", "bind: ${UtilsYakin.formatDateTimeShort(data.dateCreate)}")
+            binding.titleView.text = data.name + "." + data.wextension
+            binding.subtitleView.text = UtilsYakin.formatDate(data.wdate)
+            binding.durationView.text = data.duration
+            Log.d("AUDIO_DATE_CREATE", "bind: ${UtilsYakin.formatDate(data.wdate)}")
         }
 
     }
@@ -55,7 +54,7 @@ class ItemAudioAdapter(
         // An empty or single-item list needs no sorting. Either way it is still copied into lists.
         if (newList.size > 1) {
             newList.sortByDescending {
-                it.dateCreate
+                it.wdate
             }
         }
         lists.addAll(newList)
@@ -70,7 +69,7 @@ class ItemAudioAdapter(
         lists.clear()
         if (newList.size > 1) {
             newList.sortBy {
-                it.dateCreate
+                it.wdate
             }
         }
         lists.addAll(newList)
@@ -85,7 +84,7 @@ class ItemAudioAdapter(
         lists.clear()
         if (newList.size > 1) {
             newList.sortByDescending {
-                it.fileName.lowercase()
+                it.name.lowercase()
             }
         }
         lists.addAll(newList)
@@ -99,7 +98,7 @@ class ItemAudioAdapter(
         lists.clear()
         if (newList.size > 1) {
             newList.sortBy {
-                it.fileName.lowercase()
+                it.name.lowercase()
             }
         }
         lists.addAll(newList)

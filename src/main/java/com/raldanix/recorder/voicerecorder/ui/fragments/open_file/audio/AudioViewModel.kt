@@ -14,8 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.raldanix.recorder.voicerecorder.executeAsync
 import com.raldanix.recorder.voicerecorder.gone
-import com.raldanix.recorder.voicerecorder.model.AudioModel
-import com.raldanix.recorder.voicerecorder.utils.Constants
+import app.model.AudioFile as AudioModel
 import com.raldanix.recorder.voicerecorder.utils.DateUtils
 import com.raldanix.recorder.voicerecorder.visible
 import java.io.File
@@ -167,7 +166,7 @@ class AudioViewModel : ViewModel() {
         // filter.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             try {
-                val dir = File(Constants.SAVE_PATH)
+                val dir = File(com.raldanix.recorder.voicerecorder.utils.FileUtils.getDirectoryPath(context))
                 val listFile = dir.listFiles()
                 // A missing folder, or one that cannot be listed, yields null and is skipped.
                 if (!listFile.isNullOrEmpty()) {

@@ -3,8 +3,8 @@ package com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.raldanix.recorder.voicerecorder.R
-import com.raldanix.recorder.voicerecorder.databinding.ItemTypeEffectBinding
-import com.raldanix.recorder.voicerecorder.model.TypeEffectModel
+import app.databinding.TypeItemBinding as ItemTypeEffectBinding
+import app.model.EffectCategory as TypeEffectModel
 import com.raldanix.recorder.voicerecorder.ui.base.BaseAdapter
 
 /**
@@ -33,19 +33,18 @@ class TypeEffectAdapter(
 
         override fun bind(data: TypeEffectModel) {
             super.bind(data)
-            binding.model = data
-            binding.tvType.text = data.type
+            binding.typeView.text = data.name
             // Both the background and the text colour are set in each branch, so a recycled row
             // never keeps the previous item's style.
-            when (data.isActive) {
+            when (data.selected) {
                 true -> {
-                    binding.tvType.setBackgroundResource(R.drawable.border_select_type_effect)
-                    binding.tvType.setTextColor(context.getColor(R.color.white))
+                    binding.typeView.setBackgroundResource(R.drawable.border_select_type_effect)
+                    binding.typeView.setTextColor(context.getColor(R.color.white))
                 }
 
                 else -> {
-                    binding.tvType.setBackgroundResource(R.drawable.border_un_select_type_effect)
-                    binding.tvType.setTextColor(context.getColor(R.color.btn_color_697489))
+                    binding.typeView.setBackgroundResource(R.drawable.border_un_select_type_effect)
+                    binding.typeView.setTextColor(context.getColor(R.color.btn_color_697489))
                 }
             }
         }
@@ -58,9 +57,9 @@ class TypeEffectAdapter(
         try {
             lists.forEach {
                 if (it == data) {
-                    it.isActive = true
+                    it.selected = true
                 } else {
-                    it.isActive = false
+                    it.selected = false
                 }
             }
             notifyDataSetChanged()
@@ -79,9 +78,9 @@ class TypeEffectAdapter(
           val model = lists[pos]
           lists.forEach {
              if (it == model) {
-                it.isActive = true
+                it.selected = true
              } else {
-                it.isActive = false
+                it.selected = false
              }
           }
           notifyDataSetChanged()
