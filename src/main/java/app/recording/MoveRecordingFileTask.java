@@ -21,7 +21,7 @@ public final class MoveRecordingFileTask implements Runnable {
     public final OperationCallback callback;
     public final Item recording;
 
-    public MoveRecordingFileTask(BookmarkStore recordingRepository, ListRecordActivity listRecordActivity, String fileName, RenameRecordingCallback resultCallback, Item item) {
+    public MoveRecordingFileTask(BookmarkStore recordingRepository, Context listRecordActivity, String fileName, OperationCallback resultCallback, Item item) {
         this.repository = recordingRepository;
         this.context = listRecordActivity;
         this.fileName = fileName;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.raldanix.recorder.voicerecorder.ui.activities.settings.SettingsActivity;
 
 public final class AdConsentChecker {
-    public static void saveEncoding(SettingsActivity settingsActivity, String str) {
+    public static void saveEncoding(Context settingsActivity, String str) {
         // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, but later reads in this
         // process see the new value at once.
         SharedPreferences.Editor editorEdit = settingsActivity.getSharedPreferences("dataAudio", 0).edit();

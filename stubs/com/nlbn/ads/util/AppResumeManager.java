@@ -7,4 +7,6 @@ public final class AppResumeManager {
     public static AppResumeManager getInstance() { return INSTANCE; }
 
     public void enableAppResume() {}
+
+    public void disableAppResume() {}
 }

@@ -19,8 +19,8 @@ import com.nlbn.ads.callback.NativeCallback;
 import com.nlbn.ads.util.Admob;
 import com.raldanix.recorder.voicerecorder.R;
 import com.raldanix.recorder.voicerecorder.ui.cut.ringdroid.soundfile.IOnPSave;
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin;
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin;
+import app.support.LocaleHelper;
+import app.support.NetworkChecker;
 
 public class LRingtonesFragmentYakin extends Fragment implements IOnPSave {
     View rootView;
@@ -42,7 +42,7 @@ public class LRingtonesFragmentYakin extends Fragment implements IOnPSave {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SystemUtilYakin.setLocale(requireContext());
+        LocaleHelper.applyLanguage(requireContext());
         context = container.getContext();
         rootView = inflater.inflate(R.layout.fragment_loading_yakin,
                 container, false);
@@ -85,12 +85,12 @@ public class LRingtonesFragmentYakin extends Fragment implements IOnPSave {
     }
 
     private void loadAndShowNative() {
-        if (UtilsYakin.haveNetworkConnection(context)) {
+        if (NetworkChecker.isNetworkConnected(context)) {
             Admob.getInstance().loadNativeAd(context, getString(R.string.native_save), new NativeCallback() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
-                            .inflate(R.layout.ads_native_prosec_yakin, null);
+                            .inflate(R.layout.layout_native_admod, null);
                     fr_ads.removeAllViews();
                     fr_ads.addView(adView);
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, adView);

@@ -9,7 +9,7 @@ import app.recording.Item;
  * the flag as it was bound.
  */
 public interface IOnClickFile {
-    void onClickItemYakin(Recording recording);
-    void onClickMenuYakin(Recording recording, int position, View view, int id, int fav);
+    void onClickItemYakin(Item recording);
+    void onClickMenuYakin(Item recording, int position, View view, int id, int fav);
     void onClickFavYakin(int position,int id,int fav);
 }

@@ -31,20 +31,22 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.nlbn.ads.callback.InterCallback;
 import com.nlbn.ads.util.Admob;
-import com.nlbn.ads.util.AppOpenManager;
-import com.raldanix.recorder.voicerecorder.CustomClickListenerYakin;
+import com.nlbn.ads.util.AppResumeManager;
+import com.raldanix.recorder.voicerecorder.listener.TapListener;
 import com.raldanix.recorder.voicerecorder.R;
 import app.recording.Item;
 import app.recording.BookmarkStore;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepositoryInterface;
+import app.recording.OperationCallback;
+import app.recording.MoveRecordingFileTask;
+import com.facebook.login.x_2;
 import com.raldanix.recorder.voicerecorder.ui.activities.CutAudioYakin;
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
 import com.raldanix.recorder.voicerecorder.ui.fragments.file.FileAdapterYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.file.IOnClickFile;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewFragmentYakin;
 import com.raldanix.recorder.voicerecorder.utils.AdsInter;
-import com.raldanix.recorder.voicerecorder.utils.SpecialCharacterTextWatcher;
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin;
+import app.support.SpecialCharFilterWatcher;
+import app.support.NetworkChecker;
 
 import java.io.File;
 import java.util.List;
@@ -58,12 +60,12 @@ public class FileFovFragmentYakin extends Fragment {
 
 
     public static FileAdapterYakin fileAdapterYakin;
-    List<Recording> listData;
-    RecordingsRepository recordingsRepository;
+    List<Item> listData;
+    BookmarkStore recordingsRepository;
     public static RecyclerView rcvFav;
     public static RelativeLayout rlEmpty;
 
-    public FileFovFragmentYakin(List<Recording> listData, RecordingsRepository recordingsRepository) {
+    public FileFovFragmentYakin(List<Item> listData, BookmarkStore recordingsRepository) {
         this.listData = listData;
         this.recordingsRepository = recordingsRepository;
     }
@@ -81,9 +83,9 @@ public class FileFovFragmentYakin extends Fragment {
         rcvFav = view.findViewById(R.id.rcvFav);
         rlEmpty = view.findViewById(R.id.rlEmpty);
 
-        rlEmpty.setOnClickListener(new CustomClickListenerYakin() {
+        rlEmpty.setOnClickListener(new TapListener() {
             @Override
-            public void performClick(View v) {
+            public void onTap(View v) {
                 Toast.makeText(requireContext(),getString(R.string.txt_smaple),Toast.LENGTH_SHORT).show();
 
             }
@@ -93,11 +95,11 @@ public class FileFovFragmentYakin extends Fragment {
         // instead of just swapping its icon.
         fileAdapterYakin = new FileAdapterYakin(listData, getContext(), new IOnClickFile() {
             @Override
-            public void onClickItemYakin(Recording recording) {
+            public void onClickItemYakin(Item recording) {
                 // With a network connection, opening a recording goes through an interstitial, and
                 // the viewer opens from onAdClosed. A failed ad load calls onAdClosed as well, so
                 // the viewer still opens.
-                if (UtilsYakin.haveNetworkConnection(requireContext())) {
+                if (NetworkChecker.isNetworkConnected(requireContext())) {
                     Admob.getInstance().showInterAds(requireContext(), AdsInter.inter_file, new InterCallback() {
                         @Override
                         public void onAdClosed() {
@@ -127,7 +129,7 @@ public class FileFovFragmentYakin extends Fragment {
             }
 
             @Override
-            public void onClickMenuYakin(Recording recording, int position, View view, int id, int fav) {
+            public void onClickMenuYakin(Item recording, int position, View view, int id, int fav) {
                 showDialogLongClickYakin(recording, position, id, fav);
             }
 
@@ -136,7 +138,7 @@ public class FileFovFragmentYakin extends Fragment {
                 // The row goes first, then updateFav(0, id) clears the flag in storage. Finally
                 // the all-recordings page reloads so its icon matches.
                 fileAdapterYakin.removeItem(position);
-                recordingsRepository.updateFav(0,id);
+                recordingsRepository.dao.updateFlags(0,id);
                 updateEmptyYakin();
                 FileViewFragmentYakin.updateDataYakin();
             }
@@ -155,7 +157,7 @@ public class FileFovFragmentYakin extends Fragment {
 
 
     @SuppressLint("SetTextI18n")
-    private void showDialogLongClickYakin(Recording recording, int position,int id, int fav) {
+    private void showDialogLongClickYakin(Item recording, int position,int id, int fav) {
         final Dialog dialog = new Dialog(getActivity());
         @SuppressLint("InflateParams") final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_option_yakin, null, false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -166,7 +168,7 @@ public class FileFovFragmentYakin extends Fragment {
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.92);
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView tvRename = dialog.findViewById(R.id.tvTitleDialogs);
+        TextView tvRename = dialog.findViewById(R.id.btnOptionCancel);
         ImageView ivLikeOrUnlike = view.findViewById(R.id.ivLikeOrUnlike);
         TextView tvLikeOrUnlike = view.findViewById(R.id.tvLikeOrUnlike);
 
@@ -187,7 +189,7 @@ public class FileFovFragmentYakin extends Fragment {
                 // Same steps as tapping the heart icon: remove the row, clear the flag, then
                 // refresh this page's empty state and the other page.
                 fileAdapterYakin.removeItem(position);
-                recordingsRepository.updateFav(0,id);
+                recordingsRepository.dao.updateFlags(0,id);
                 updateEmptyYakin();
                 FileViewFragmentYakin.updateDataYakin();
                 dialog.dismiss();
@@ -200,7 +202,7 @@ public class FileFovFragmentYakin extends Fragment {
             public void onClick(View v) {
                 dialog.dismiss();
                 // The trim screen receives the file path under the "cut" extra.
-                startActivity(new Intent(getContext(), CutAudioYakin.class).putExtra("cut", recording.getPath()));
+                startActivity(new Intent(getContext(), CutAudioYakin.class).putExtra("cut", recording.filePath));
             }
         });
 
@@ -225,7 +227,7 @@ public class FileFovFragmentYakin extends Fragment {
                 // The result arrives by callback. On success, the favourites are reloaded from the
                 // repository and the empty view and the other page are refreshed. On failure, only
                 // a message is shown.
-                recordingsRepository.deleteRecording(recording, new RecordingsRepositoryInterface.OperationResult() {
+                recordingsRepository.executors.executor.execute(new x_2(recordingsRepository, recording, new OperationCallback() {
                     @Override
                     public void onSuccess() {
                         Toast.makeText(getActivity(), getActivity().getText(R.string.toast_recording_deleted), Toast.LENGTH_SHORT).show();
@@ -239,7 +241,7 @@ public class FileFovFragmentYakin extends Fragment {
                     public void onFailure() {
                         Toast.makeText(getActivity(), getActivity().getText(R.string.toast_recording_deleted_error), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }, 1));
                 fileAdapterYakin.removeItem(position);
                 dialog2.cancel();
             });
@@ -250,11 +252,11 @@ public class FileFovFragmentYakin extends Fragment {
             try {
                 // App-resume handling is turned off before leaving for the share chooser. onResume
                 // turns it back on.
-                AppOpenManager.getInstance().disableAppResume();
+                AppResumeManager.getInstance().disableAppResume();
                 // The authority is the package name plus ".provider", and it must match the
                 // FileProvider declared for the app. An unmatched authority or path throws, and
                 // the catch below only prints the exception.
-                Uri uri = FileProvider.getUriForFile(requireActivity(), requireContext().getPackageName() + ".provider", new File(recording.getPath()));
+                Uri uri = FileProvider.getUriForFile(requireActivity(), requireContext().getPackageName() + ".provider", new File(recording.filePath));
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -282,11 +284,11 @@ public class FileFovFragmentYakin extends Fragment {
             dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog3.getWindow().setLayout(widthRename, WindowManager.LayoutParams.WRAP_CONTENT);
 
-            TextView btnCancelRename = dialog3.findViewById(R.id.btnCancelRename);
+            TextView btnCancelRename = dialog3.findViewById(R.id.btnRenameRCancel);
             btnCancelRename.setOnClickListener(v12 -> dialog3.cancel());
-            EditText edtContent = dialog3.findViewById(R.id.edtContent);
-            edtContent.addTextChangedListener(new SpecialCharacterTextWatcher(edtContent));
-            TextView btnSaveRename = dialog3.findViewById(R.id.btnSaveRename);
+            EditText edtContent = dialog3.findViewById(R.id.edFileName);
+            edtContent.addTextChangedListener(new SpecialCharFilterWatcher(edtContent));
+            TextView btnSaveRename = dialog3.findViewById(R.id.btnOK);
 
             btnSaveRename.setOnClickListener(v1 -> {
                 // A blank or whitespace-only name shows a message and closes the dialog. Otherwise
@@ -296,7 +298,7 @@ public class FileFovFragmentYakin extends Fragment {
                     Toast.makeText(getActivity(), getContext().getString(R.string.msg_dialog_rename), Toast.LENGTH_SHORT).show();
                     dialog3.cancel();
                 } else {
-                    recordingsRepository.updateRecording(recording, edtContent.getText().toString().trim(), getActivity(), new RecordingsRepositoryInterface.OperationResult() {
+                    recordingsRepository.executors.executor.execute(new MoveRecordingFileTask(recordingsRepository, getActivity(), edtContent.getText().toString().trim(), new OperationCallback() {
                         @Override
                         public void onSuccess() {
                             edtContent.setText("");
@@ -310,7 +312,7 @@ public class FileFovFragmentYakin extends Fragment {
                         public void onFailure() {
                             Toast.makeText(getActivity(), getContext().getString(R.string.toast_file_renamed_error), Toast.LENGTH_SHORT).show();
                         }
-                    });
+                    }, recording));
                     dialog3.cancel();
                 }
             });
@@ -375,7 +377,7 @@ public class FileFovFragmentYakin extends Fragment {
         super.onResume();
         fileAdapterYakin.loadDataFav();
         updateEmptyYakin();
-        AppOpenManager.getInstance().enableAppResume();
+        AppResumeManager.getInstance().enableAppResume();
     }
 
 

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.raldanix.recorder.voicerecorder.NetworkDialogFragmentYakin;
+import app.rate.GotItDialog;
 import com.raldanix.recorder.voicerecorder.NetworkReceiver;
 import com.raldanix.recorder.voicerecorder.NetworkResponse;
 
@@ -20,11 +20,11 @@ import com.raldanix.recorder.voicerecorder.NetworkResponse;
 public abstract class BaseActivityYakin extends AppCompatActivity implements  NetworkResponse {
     private Boolean isVisibleDiaLog=true;
     private NetworkReceiver mNetworkReceiver;
-    NetworkDialogFragmentYakin di;
+    GotItDialog di;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        di= new NetworkDialogFragmentYakin();
+        di= new GotItDialog();
         mNetworkReceiver = new NetworkReceiver(this);
         // Registered here and unregistered in onDestroy; keeping that pairing matters, because
         // unregistering a receiver that was never registered throws.

@@ -14,7 +14,7 @@ import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewFragm
  * Supplies the two pages: all recordings at position 0 and favourites at position 1.
  */
 public class PagerAdapterYakin extends FragmentStateAdapter {
-    RecordingsRepository recordingsRepository;
+    BookmarkStore recordingsRepository;
     public PagerAdapterYakin(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
 
@@ -26,17 +26,17 @@ public class PagerAdapterYakin extends FragmentStateAdapter {
         Fragment fragment=null;
         // Each created page gets a new repository and a list loaded at the moment the page is
         // built.
-        recordingsRepository=new RecordingsRepository();
+        recordingsRepository=new BookmarkStore();
 
 
         switch (position)
         {
             case 0:
-                fragment = new FileViewFragmentYakin(recordingsRepository.getAllRecordingsAll(),recordingsRepository);
+                fragment = new FileViewFragmentYakin(recordingsRepository.getAllRecords(),recordingsRepository);
                 break;
 
             case 1:
-                fragment = new FileFovFragmentYakin( recordingsRepository.getAllRecordingsFav(),recordingsRepository);
+                fragment = new FileFovFragmentYakin( recordingsRepository.dao.getFavorites(),recordingsRepository);
                break;
         }
         return fragment;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldanix.recorder.voicerecorder.R;
 import app.recording.Item;
 import app.recording.BookmarkStore;
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin;
+import app.format.Formatters;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ import java.util.List;
  * the IOnClickFile given at construction.
  */
 public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.FileViewHolder> {
-    List<Recording> listData;
+    List<Item> listData;
     Context context;
-    RecordingsRepository recordingsRepository;
+    BookmarkStore recordingsRepository;
     IOnClickFile iOnClickFile;
 
     /**
      * The list is kept by reference. loadData and loadDataFav clear it before replacing it, so the
      * list the caller passed in is emptied too.
      */
-    public FileAdapterYakin(List<Recording> listData, Context context, IOnClickFile iOnClickFile, RecordingsRepository recordingsRepository) {
+    public FileAdapterYakin(List<Item> listData, Context context, IOnClickFile iOnClickFile, BookmarkStore recordingsRepository) {
         this.listData = listData;
         this.context = context;
         this.iOnClickFile = iOnClickFile;
@@ -64,13 +64,13 @@ public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.File
 
     @Override
     public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
-        Recording recording = listData.get(position);
-        holder.tvFileName.setText(recording.getName());
-        holder.tvFileLength.setText(UtilsYakin.formatDuration(recording.getLength()));
-        holder.tvDateAdded.setText(UtilsYakin.formatDateTimeShort(recording.getTimeAdded()));
+        Item recording = listData.get(position);
+        holder.tvFileName.setText(recording.name);
+        holder.tvFileLength.setText(Formatters.formatDuration(recording.duration));
+        holder.tvDateAdded.setText(Formatters.formatDate(recording.dateAdded));
         // fav is treated as a flag. Only 0 shows the unchecked icon, and any other value shows the
         // checked one.
-        if(recording.getFav()==0){
+        if(recording.favorite==0){
             holder.imgFav.setImageResource(R.drawable.ic_fav_notcheck);
         }else {
             holder.imgFav.setImageResource(R.drawable.ic_fav_check);
@@ -80,12 +80,12 @@ public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.File
             public void onClick(View v) {
                 // The position is read when the tap happens, so it follows any rows removed since
                 // binding. The id and fav values are the ones captured at bind time.
-                iOnClickFile.onClickFavYakin(holder.getAdapterPosition(),recording.getId(),recording.getFav());
+                iOnClickFile.onClickFavYakin(holder.getAdapterPosition(),recording.id,recording.favorite);
                 Log.e("xxxx",holder.getAdapterPosition()+"");
             }
         });
         holder.itemView.setOnClickListener(v -> iOnClickFile.onClickItemYakin(recording));
-        holder.rlMenu.setOnClickListener(v -> iOnClickFile.onClickMenuYakin(recording,holder.getAdapterPosition(),v,recording.getId(),recording.getFav()));
+        holder.rlMenu.setOnClickListener(v -> iOnClickFile.onClickMenuYakin(recording,holder.getAdapterPosition(),v,recording.id,recording.favorite));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.File
      * 0 stores 1 and fav 1 stores 0.
      */
     public void changeFav(int position,int fav) {
-        listData.get(position).setFav(fav==0?1:0);
+        listData.get(position).favorite = fav==0?1:0;
         notifyItemChanged(position);
     }
 
@@ -125,7 +125,7 @@ public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.File
     public void loadDataFav() {
         if (listData != null) {
             listData.clear();
-            listData = recordingsRepository.getAllRecordingsFav();
+            listData = recordingsRepository.dao.getFavorites();
             notifyDataSetChanged();
         }
     }
@@ -133,7 +133,7 @@ public class FileAdapterYakin extends RecyclerView.Adapter<FileAdapterYakin.File
     public void loadData() {
         if (listData != null) {
             listData.clear();
-            listData = recordingsRepository.getAllRecordingsAll();
+            listData = recordingsRepository.getAllRecords();
             notifyDataSetChanged();
         }
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.raldanix.recorder.voicerecorder.R;
 import app.recording.Item;
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin;
+import app.support.LocaleHelper;
 
 /**
  * Shows the result of a cut and opens the file viewer for the recording passed in the intent.
@@ -23,7 +23,7 @@ public class CutViewActivityYakin extends AppCompatActivity {
      * Static, so it is replaced each time onCreate runs and is shared by every instance; it is
      * null if the intent carried no extra.
      */
-    public static Recording recording;
+    public static Item recording;
 
     private FrameLayout fr_ads;
 
@@ -34,7 +34,7 @@ public class CutViewActivityYakin extends AppCompatActivity {
         setContentView(R.layout.activity_cut_view_yakin);
 
         fr_ads = findViewById(R.id.fr_ads);
-        recording = (Recording) getIntent().getParcelableExtra(DATA_RECORD);
+        recording = (Item) getIntent().getParcelableExtra(DATA_RECORD);
 
         findViewById(R.id.tvSuccess).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class CutViewActivityYakin extends AppCompatActivity {
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    public static Intent startToMe(Context context, Recording recording) {
+    public static Intent startToMe(Context context, Item recording) {
         // Sets the locale on the calling context before the intent is built.
-        SystemUtilYakin.setLocale(context);
+        LocaleHelper.applyLanguage(context);
         Intent intent = new Intent(context, CutViewActivityYakin.class);
         intent.putExtra(DATA_RECORD, recording);
         return intent;

@@ -32,12 +32,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.nlbn.ads.callback.InterCallback;
 import com.nlbn.ads.util.Admob;
-import com.nlbn.ads.util.AppOpenManager;
-import com.raldanix.recorder.voicerecorder.CustomClickListenerYakin;
+import com.nlbn.ads.util.AppResumeManager;
+import com.raldanix.recorder.voicerecorder.listener.TapListener;
 import com.raldanix.recorder.voicerecorder.R;
 import app.recording.Item;
 import app.recording.BookmarkStore;
-import com.raldanix.recorder.voicerecorder.database.RecordingsRepositoryInterface;
+import app.recording.OperationCallback;
+import app.recording.MoveRecordingFileTask;
+import com.facebook.login.x_2;
 import com.raldanix.recorder.voicerecorder.ui.activities.CutAudioYakin;
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
 import com.raldanix.recorder.voicerecorder.ui.cut.ringdroid.ConstantsYakin;
@@ -45,8 +47,8 @@ import com.raldanix.recorder.voicerecorder.ui.fragments.file.FileAdapterYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.file.IOnClickFile;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileFov.FileFovFragmentYakin;
 import com.raldanix.recorder.voicerecorder.utils.AdsInter;
-import com.raldanix.recorder.voicerecorder.utils.SpecialCharacterTextWatcher;
-import com.raldanix.recorder.voicerecorder.utils.UtilsYakin;
+import app.support.SpecialCharFilterWatcher;
+import app.support.NetworkChecker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,8 +62,8 @@ import java.util.List;
  */
 public class FileViewFragmentYakin extends Fragment {
     public static FileAdapterYakin fileAdapterYakin;
-    public static List<Recording> listData;
-    RecordingsRepository recordingsRepository;
+    public static List<Item> listData;
+    BookmarkStore recordingsRepository;
     public static RecyclerView rcvFav;
     public static RelativeLayout rlEmpty;
     public static boolean checkOpenFr = false;
@@ -75,7 +77,7 @@ public class FileViewFragmentYakin extends Fragment {
     /**
      * This sets the static listData, which is shared with every instance of this fragment.
      */
-    public FileViewFragmentYakin(List<Recording> listData, RecordingsRepository recordingsRepository) {
+    public FileViewFragmentYakin(List<Item> listData, BookmarkStore recordingsRepository) {
         this.listData = listData;
         this.recordingsRepository = recordingsRepository;
     }
@@ -107,9 +109,9 @@ public class FileViewFragmentYakin extends Fragment {
         rcvFav = view.findViewById(R.id.rcvFav);
         rlEmpty = view.findViewById(R.id.rlEmpty);
 
-        rlEmpty.setOnClickListener(new CustomClickListenerYakin() {
+        rlEmpty.setOnClickListener(new TapListener() {
             @Override
-            public void performClick(View view) {
+            public void onTap(View view) {
                 Toast.makeText(requireContext(), getString(R.string.txt_smaple), Toast.LENGTH_SHORT).show();
             }
         });
@@ -123,24 +125,24 @@ public class FileViewFragmentYakin extends Fragment {
                         // and any other value is stored as 0. The adapter is updated first so the
                         // row changes before the repository write, and then the favourites screen
                         // is refreshed.
-                        recordingsRepository.updateFav(isFav == 0 ? 1 : 0, idRecording);
+                        recordingsRepository.dao.updateFlags(isFav == 0 ? 1 : 0, idRecording);
                         FileFovFragmentYakin.updateDataYakin();
                     }
 
                     @Override
-                    public void onClickItemYakin(Recording recording) {
+                    public void onClickItemYakin(Item recording) {
                         try {
                             // The very first tap opens the file in an external player; later taps open the in-app viewer.
                             SharedPreferences dataLocal = requireActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
                             boolean check = dataLocal.getBoolean("checkOpen", false);
                             if (!check) {
-                                open_file(recording.getPath());
+                                open_file(recording.filePath);
                                 // The flag is written only after the external open has been
                                 // started. If open_file throws, the flag stays false and the next
                                 // tap tries the external player again.
                                 dataLocal.edit().putBoolean("checkOpen", true).apply();
                             } else {
-                                if (UtilsYakin.haveNetworkConnection(requireContext())) {
+                                if (NetworkChecker.isNetworkConnected(requireContext())) {
                                     // The ad is only attempted when there is a network connection.
                                     // Without one, the else branch opens the viewer directly and
                                     // does not reload an ad.
@@ -182,7 +184,7 @@ public class FileViewFragmentYakin extends Fragment {
                     }
 
                     @Override
-                    public void onClickMenuYakin(Recording recording, int position, View viewDelete, int idRecording, int isFav) {
+                    public void onClickMenuYakin(Item recording, int position, View viewDelete, int idRecording, int isFav) {
                         showDialogLongClickYakin(recording, position, idRecording,isFav);
                     }
                 },
@@ -215,7 +217,7 @@ public class FileViewFragmentYakin extends Fragment {
      * Builds the options dialog for one recording, sized to 92% of the screen width. For example,
      * a 1080 px wide screen gives a 993 px dialog.
      */
-    private void showDialogLongClickYakin(Recording recording, int position, int idRecording, int isFav) {
+    private void showDialogLongClickYakin(Item recording, int position, int idRecording, int isFav) {
         final Dialog dialog = new Dialog(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_option_yakin, null, false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -236,7 +238,7 @@ public class FileViewFragmentYakin extends Fragment {
             tvLikeOrUnlike.setText(R.string.text_unlike_dialog);
         }
 
-        TextView close = dialog.findViewById(R.id.btnCancel);
+        TextView close = dialog.findViewById(R.id.btnOptionCancel);
         close.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -247,7 +249,7 @@ public class FileViewFragmentYakin extends Fragment {
             @Override
             public void onClick(View view) {
                 fileAdapterYakin.changeFav(position, isFav);
-                recordingsRepository.updateFav(isFav == 0 ? 1 : 0, idRecording);
+                recordingsRepository.dao.updateFlags(isFav == 0 ? 1 : 0, idRecording);
                 FileFovFragmentYakin.updateDataYakin();
                 dialog.dismiss();
             }
@@ -258,7 +260,7 @@ public class FileViewFragmentYakin extends Fragment {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                startActivity(new Intent(getContext(), CutAudioYakin.class).putExtra("cut", recording.getPath()));
+                startActivity(new Intent(getContext(), CutAudioYakin.class).putExtra("cut", recording.filePath));
             }
         });
         LinearLayout btnDelete = dialog.findViewById(R.id.btnDelete);
@@ -278,7 +280,7 @@ public class FileViewFragmentYakin extends Fragment {
             TextView btnOK = dialogDelete.findViewById(R.id.btnOk);
             btnDialogCancel.setOnClickListener(view1 -> dialogDelete.cancel());
             btnOK.setOnClickListener(view1 -> {
-                recordingsRepository.deleteRecording(recording, new RecordingsRepositoryInterface.OperationResult() {
+                recordingsRepository.executors.executor.execute(new x_2(recordingsRepository, recording, new OperationCallback() {
                     @Override
                     public void onSuccess() {
                         Toast.makeText(getActivity(), getActivity().getText(R.string.toast_recording_deleted), Toast.LENGTH_SHORT).show();
@@ -293,7 +295,7 @@ public class FileViewFragmentYakin extends Fragment {
                     public void onFailure() {
                         Toast.makeText(getActivity(), getActivity().getText(R.string.toast_recording_deleted_error), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }, 1));
                 // The row is removed right away, without waiting for the delete callback. On
                 // success loadData rebuilds the list from the repository anyway, while on failure
                 // the row stays hidden until the next reload.
@@ -310,8 +312,8 @@ public class FileViewFragmentYakin extends Fragment {
                     // The app-resume ad is turned off before the chooser opens, so returning from
                     // the share target does not trigger it.
                     ConstantsYakin.checkResume = true;
-                    AppOpenManager.getInstance().disableAppResume();
-                    Uri uri = FileProvider.getUriForFile(requireActivity(), requireContext().getPackageName() + ".provider", new File(recording.getPath()));
+                    AppResumeManager.getInstance().disableAppResume();
+                    Uri uri = FileProvider.getUriForFile(requireActivity(), requireContext().getPackageName() + ".provider", new File(recording.filePath));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -342,13 +344,13 @@ public class FileViewFragmentYakin extends Fragment {
             int width1 = (int) ((getResources().getDisplayMetrics().widthPixels * 1));
             dialogRename.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogRename.getWindow().setLayout(width1, ViewGroup.LayoutParams.WRAP_CONTENT);
-            TextView btnCancel = dialogRename.findViewById(R.id.btnCancel);
+            TextView btnCancel = dialogRename.findViewById(R.id.btnRenameRCancel);
             btnCancel.setOnClickListener(view1 -> {
                 dialogRename.cancel();
             });
-            EditText etInput = dialogRename.findViewById(R.id.etInput);
-            etInput.addTextChangedListener(new SpecialCharacterTextWatcher(etInput));
-            TextView btnOK = dialogRename.findViewById(R.id.btnOk);
+            EditText etInput = dialogRename.findViewById(R.id.edFileName);
+            etInput.addTextChangedListener(new SpecialCharFilterWatcher(etInput));
+            TextView btnOK = dialogRename.findViewById(R.id.btnOK);
             btnOK.setOnClickListener(view1 -> {
                 // Input that is blank after trimming is rejected with a message and the dialog
                 // closes. Otherwise the trimmed text becomes the new name.
@@ -357,7 +359,7 @@ public class FileViewFragmentYakin extends Fragment {
                     Toast.makeText(getActivity(), getContext().getString(R.string.msg_dialog_rename), Toast.LENGTH_SHORT).show();
                     dialogRename.cancel();
                 } else {
-                    recordingsRepository.updateRecording(recording, etInput.getText().toString().trim(), getActivity(), new RecordingsRepositoryInterface.OperationResult() {
+                    recordingsRepository.executors.executor.execute(new MoveRecordingFileTask(recordingsRepository, getActivity(), etInput.getText().toString().trim(), new OperationCallback() {
                         @Override
                         public void onSuccess() {
                             EventBus.getDefault().post("CONST_PREVIEW_VOICE_EFFECT");
@@ -369,7 +371,7 @@ public class FileViewFragmentYakin extends Fragment {
                         public void onFailure() {
                             Toast.makeText(getActivity(), getContext().getString(R.string.toast_file_renamed_error), Toast.LENGTH_SHORT).show();
                         }
-                    });
+                    }, recording));
                     // The rename dialog closes right away without waiting for the rename result.
                     // Its callback shows a toast and reloads the list.
                     dialogRename.cancel();

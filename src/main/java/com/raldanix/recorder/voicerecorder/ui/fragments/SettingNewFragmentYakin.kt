@@ -22,16 +22,17 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 
-import com.nlbn.ads.util.AppOpenManager
+import com.nlbn.ads.util.AppResumeManager
 import com.raldanix.recorder.voicerecorder.HelperYakin
 import com.raldanix.recorder.voicerecorder.IOnLaterClick
 import com.raldanix.recorder.voicerecorder.MySharedPreferencesYakin
 import com.raldanix.recorder.voicerecorder.R
-import com.raldanix.recorder.voicerecorder.RateDialogFragmentYakin
+import app.rate.RateDialog
+import app.rate.RateListener
 import com.raldanix.recorder.voicerecorder.click
 import com.raldanix.recorder.voicerecorder.ui.activities.LanguageActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.cut.ringdroid.ConstantsYakin
-import com.raldanix.recorder.voicerecorder.utils.SharePrefUtilsYakin
+import app.support.AdConsentChecker
 
 class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
 
@@ -60,7 +61,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
             // The flag and disableAppResume run before the chooser opens, because the app loses
             // focus while the chooser or the target app is up.
             ConstantsYakin.checkResume = true
-            AppOpenManager.getInstance().disableAppResume()
+            AppResumeManager.getInstance().disableAppResume()
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             val appName = requireActivity().resources.getString(R.string.app_name)
@@ -83,7 +84,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
                 // These run inside the try, so they still apply when no activity can handle the
                 // link and the toast is shown instead.
                 ConstantsYakin.checkResume = true
-                AppOpenManager.getInstance().disableAppResume()
+                AppResumeManager.getInstance().disableAppResume()
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -106,7 +107,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
         requireView().findViewById<RelativeLayout>(R.id.btnPolicy).click {
             try {
                 ConstantsYakin.checkResume = true
-                AppOpenManager.getInstance().disableAppResume()
+                AppResumeManager.getInstance().disableAppResume()
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(HelperYakin.policy_link)
                 startActivity(intent)
@@ -126,7 +127,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
         requireView().findViewById<RelativeLayout>(R.id.btnFeeback).click {
             ConstantsYakin.checkResume = true
             // Once rated, the dialog is not offered again and only a toast is shown.
-            if (SharePrefUtilsYakin.isRated(requireContext())) {
+            if (AdConsentChecker.isRated(requireContext())) {
                 Toast.makeText(
                     this.requireActivity() as Context,
                     getString(R.string.string_you_rated),
@@ -136,7 +137,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
             } else {
                 // This fragment is passed as the IOnLaterClick listener, so the dialog's send and
                 // later actions call back into clickSendYakin and clickLaterYakin.
-                RateDialogFragmentYakin(requireContext(), this@SettingNewFragmentYakin).show(
+                RateDialog(requireContext(), object : RateListener { override fun onRateResult(rated: Boolean) = clickLaterYakin(rated) }).show(
                     requireActivity().supportFragmentManager,
                     "rate"
                 )
@@ -164,7 +165,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
             val percent = .8
             val width = (resources.displayMetrics.widthPixels * percent).toInt()
             dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val item = SharePrefUtilsYakin.getEncoding(activity as Context)
+            val item = AdConsentChecker.getEncoding(activity as Context)
             val rL = dialog?.findViewById<RadioGroup>(R.id.radio_gr_encoding)
             // An unrecognised or missing stored encoding falls back to checking mp3, so the dialog
             // always opens with one button selected.
@@ -192,31 +193,31 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
                 if (selectedId != -1) {
                     when (selectedId) {
                         R.id.radio_mp3 -> {
-                            SharePrefUtilsYakin.changeEncoding(
+                            AdConsentChecker.saveEncoding(
                                 activity as Context,
                                 "mp3"
                             )
                         }
                         R.id.radio_m4a -> {
-                            SharePrefUtilsYakin.changeEncoding(
+                            AdConsentChecker.saveEncoding(
                                 activity as Context,
                                 "m4a"
                             )
                         }
                         R.id.radio_wav -> {
-                            SharePrefUtilsYakin.changeEncoding(
+                            AdConsentChecker.saveEncoding(
                                 activity as Context,
                                 "wav"
                             )
                         }
                         R.id.radio_wma -> {
-                            SharePrefUtilsYakin.changeEncoding(
+                            AdConsentChecker.saveEncoding(
                                 activity as Context,
                                 "wma"
                             )
                         }
                         else -> {
-                            SharePrefUtilsYakin.changeEncoding(
+                            AdConsentChecker.saveEncoding(
                                 activity as Context,
                                 "mp3"
                             )
@@ -243,7 +244,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
             dialog?.show()
             // A false stored value checks the 16 option and true checks the 24 option. The OK
             // handler writes them back the same way.
-            var item = SharePrefUtilsYakin.getPrefHighQuality(activity as Context)
+            var item = MySharedPreferencesYakin.getPrefHighQualityYakin(activity as Context)
             val rL = dialog?.findViewById<RadioGroup>(R.id.radio_gr_encoding)
             when (item) {
                 false -> rL!!.check(R.id.radio_16)
@@ -259,13 +260,13 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
                 if (selectedId != -1) {
                     when (selectedId) {
                         R.id.radio_16 -> {
-                            SharePrefUtilsYakin.setPrefHighQuality(
+                            MySharedPreferencesYakin.setPrefHighQualityYakin(
                                 activity as Context,
                                 false
                             )
                         }
                         else -> {
-                            SharePrefUtilsYakin.setPrefHighQuality(
+                            MySharedPreferencesYakin.setPrefHighQualityYakin(
                                 activity as Context,
                                 true
                             )
@@ -297,7 +298,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
         // Sending from the rate dialog may open another app, so app resume handling is disabled in
         // the same way as for the share and link buttons.
         ConstantsYakin.checkResume = true
-        AppOpenManager.getInstance().disableAppResume()
+        AppResumeManager.getInstance().disableAppResume()
     }
 
     /**
