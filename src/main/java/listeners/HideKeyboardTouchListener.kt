@@ -17,7 +17,7 @@ class HideKeyboardTouchListener(val target: Any, val kind: Int) :
      */
     override fun onTouch(view: android.view.View, event: android.view.MotionEvent): Boolean {
         when (kind) {
-            0 -> {} // the old cut player (CuttedActivityYakin) stays out of the build
+            0 -> (target as com.raldanix.recorder.voicerecorder.ui.activities.CuttedActivityYakin).paused = true
             else -> {
                 val fragment = target as BaseFragment<*>
                 // With no focused view or no attached activity, nothing is hidden.

@@ -8,6 +8,8 @@ public final class AdsTracker {
 
     public void addIgnoredActivity(Class<?> activityClass) {}
 
+    public void removeIgnoredActivity(Class<?> activityClass) {}
+
     public void excludeActivity(Class<?> activityClass) {}
 
     public void disableResumeAd() {}

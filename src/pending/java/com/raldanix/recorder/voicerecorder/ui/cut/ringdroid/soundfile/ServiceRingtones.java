@@ -24,12 +24,12 @@ import java.util.Calendar;
 import songs.CutFinishedEvent;
 import songs.MediaScanListener;
 import songs.SongAddedEvent;
-import songs.SongModel;
+import songs.SongInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wj.c_2;
-import wj.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Foreground service that posts a result notification when a CutFinishedEvent arrives. isRunning
@@ -100,13 +100,13 @@ public class ServiceRingtones extends Service {
             startForeground(111, notification);
         }
 
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ServiceRingtones extends Service {
     /**
      * Runs on the main thread, so it may call stopForeground and post notifications directly.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void checkSuccess(CutFinishedEvent messageEvent) {
         isRunning = false;
         // A null event changes only isRunning; no notification is posted.
@@ -141,8 +141,8 @@ public class ServiceRingtones extends Service {
                 // Integer division gives whole KiB: 1536 bytes gives "1".
                 String namePath = String.valueOf(f.length()/1024);
                 long timeStamp = Calendar.getInstance().getTimeInMillis();
-                SongModel songmodel = new SongModel(nameSong, duration, path);
-                c_2.b().h(new SongAddedEvent(songmodel));
+                SongInfo songmodel = new SongInfo(nameSong, duration, path);
+                EventBus.getDefault().post(new SongAddedEvent(songmodel));
                 // The cut file is scanned so it shows up in the media store.
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{path}, null, new MediaScanListener());
                 Context mContext = getApplicationContext();
@@ -182,7 +182,7 @@ public class ServiceRingtones extends Service {
             }
 
             notificationManager.notify(10 /* ID of notification */, notificationBuilder.build());
-            c_2.b().k(messageEvent);
+            EventBus.getDefault().removeStickyEvent(messageEvent);
         }
     }
 }

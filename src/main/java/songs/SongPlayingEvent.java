@@ -1,0 +1,6 @@
+package songs;
+
+/** Sticky event naming the song the old cut-result player plays. */
+public class SongPlayingEvent {
+    public SongInfo song;
+}
