@@ -5,4 +5,10 @@ public class SongInfo {
     public String title;
     public String durationMillis;
     public String path;
+
+    public SongInfo(String title, String durationMillis, String path) {
+        this.title = title;
+        this.durationMillis = durationMillis;
+        this.path = path;
+    }
 }

@@ -23,7 +23,7 @@ class CuttedTest {
         val file = File(app.filesDir, "cut.wav").also { it.writeBytes(ByteArray(44)) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(65000, 0) }
         EventBus.getDefault().postSticky(SongPlayingEvent().apply {
-            song = SongInfo().apply { title = "cut"; durationMillis = "65000"; path = file.path }
+            song = SongInfo("cut", "65000", file.path)
         })
         val screen = Robolectric.buildActivity(CuttedActivityYakin::class.java, Intent(app, CuttedActivityYakin::class.java)).setup().get()
         assertEquals("cut", screen.titleView.text.toString())

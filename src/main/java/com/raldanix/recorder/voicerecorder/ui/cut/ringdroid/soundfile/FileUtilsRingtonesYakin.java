@@ -50,7 +50,7 @@ public class FileUtilsRingtonesYakin {
      */
     public static String getAppPathYakin(Context context) {
         if (Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
-            return UtilsStoreRingtonesYakin.getAppPublicStorageDirYakin();
+            return com.raldanix.recorder.voicerecorder.utils.FileUtils.getDir().getPath();
         } else {
             return context.getFilesDir().toString();
         }

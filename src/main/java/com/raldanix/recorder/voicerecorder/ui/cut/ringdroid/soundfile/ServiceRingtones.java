@@ -158,7 +158,7 @@ public class ServiceRingtones extends Service {
             String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
             notificationBuilder.setSmallIcon(R.drawable.ic_lang_ger)
-                    .setColor(getResources().getColor(R.color.colorPrimary))
+                    .setColor(getResources().getColor(R.color.primary))
                     .setContentTitle(getString(R.string.app_name))
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
