@@ -72,6 +72,12 @@ public class RecordViewModel extends AndroidViewModel {
         context = application;
     }
 
+    /** Starts the service and binds to it. */
+    public void connectService(Intent intent) {
+        context.startService(intent);
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+
     /** Unbinds from the service; a service that is not recording is stopped too. Safe to call twice. */
     public void disconnectService(Intent intent) {
         if (recordingService == null) return;

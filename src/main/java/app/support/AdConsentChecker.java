@@ -41,6 +41,10 @@ public final class AdConsentChecker {
         editorEdit.apply();
     }
 
+    public static int getCountBackHome(Context context) {
+        return context.getSharedPreferences("data", 0).getInt("counts_back_home", 0);
+    }
+
     public static boolean isRated(Context context) {
         return context.getSharedPreferences("data", 0).getBoolean("rated", false);
     }

@@ -13,6 +13,8 @@ public class Admob {
 
     public static Admob getInstance() { return INSTANCE; }
 
+    public void loadCollapsibleBanner(android.app.Activity activity, String id, String gravity) {}
+
     public void loadInterAds(Context context, String id, InterCallback callback) { callback.onAdFailedToLoad(null); }
 
     public void loadNativeAd(Context context, String id, NativeCallback callback) { callback.onAdFailedToLoad(); }

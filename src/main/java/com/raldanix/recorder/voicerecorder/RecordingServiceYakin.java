@@ -81,6 +81,11 @@ public class RecordingServiceYakin extends Service {
         public RecordingServiceYakin getService() { return RecordingServiceYakin.this; }
     }
 
+    /** The intent that starts this service; activityStarter says an activity (not a schedule) starts it. */
+    public static Intent makeIntent(Context context, boolean activityStarter) {
+        return new Intent(context, RecordingServiceYakin.class).putExtra("com.recorder.voicerecoder.audiorecoder.soundrecoder.EXTRA_ACTIVITY_STARTER", activityStarter);
+    }
+
     public RecordingServiceYakin() {
     }
 

@@ -27,20 +27,20 @@ public class ScrollAwareFABBehaviorYakin extends FloatingActionButton.Behavior {
      * Returns true whatever the axes and type.
      */
     @Override
-    public final boolean u(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View directTargetChild, @NonNull View target, int nestedScrollAxes, int type) {
+    public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton child, @NonNull View directTargetChild, @NonNull View target, int nestedScrollAxes, int type) {
         final FloatingActionButton mChild = (FloatingActionButton) child;
         return true;
     }
 
     @Override
-    public final void p(@NonNull View floatingActionButton, int dy) {
+    public final void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton floatingActionButton, @NonNull View target, int dxConsumed, int dy, int dxUnconsumed, int dyUnconsumed, int type, @NonNull int[] consumed) {
         final FloatingActionButton mChild = (FloatingActionButton) floatingActionButton;
         // Acts only when the state would change: positive dy on a visible button, negative dy on a
         // non-visible one. A dy of 0 does nothing.
         if (dy > 0 && mChild.getVisibility() == View.VISIBLE) { //When dy>0 user is scrolling down
-            mChild.h(new FabHideListener(mChild), true);
+            mChild.hide(new FabHideListener(mChild));
         } else if (dy < 0 && mChild.getVisibility() != View.VISIBLE) {
-            mChild.m(null, true);
+            mChild.show(null);
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
 import com.nlbn.ads.util.Admob;
-import com.nlbn.ads.util.AppOpenManager;
+import com.nlbn.ads.util.AppResumeManager;
 import com.raldanix.recorder.voicerecorder.FTabItemViewYakin;
 import com.raldanix.recorder.voicerecorder.IOnLaterClick;
 import com.raldanix.recorder.voicerecorder.R;
@@ -37,11 +37,11 @@ import com.raldanix.recorder.voicerecorder.ui.fragments.SettingNewFragmentYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.file.FileFragmentYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.fileviewer.FileViewFragmentYakin;
 import com.raldanix.recorder.voicerecorder.ui.fragments.open_file.AudioFragment;
-import com.raldanix.recorder.voicerecorder.ui.fragments.record.RecordFragmentYakin;
-import com.raldanix.recorder.voicerecorder.ui.fragments.record.RecordViewModelYakin;
+import recording.RecordFragment;
+import recording.RecordViewModel;
 import com.raldanix.recorder.voicerecorder.ui.fragments.save.SavingActivity;
-import com.raldanix.recorder.voicerecorder.utils.SharePrefUtilsYakin;
-import com.raldanix.recorder.voicerecorder.utils.SystemUtilYakin;
+import app.support.AdConsentChecker;
+import app.support.LocaleHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +58,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
     private static final String TAG = "SCHEDULED_RECORDER_TAG";
 
 
-    private RecordViewModelYakin recordViewModelYakin;
+    private RecordViewModel recordViewModelYakin;
     private RateDialogFragmentYakin dfb;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
         setContentView(R.layout.activity_main_yakin);
         // Sets the locale only after setContentView, so the strings already inflated into the
         // layout keep the earlier locale.
-        SystemUtilYakin.setLocale(getBaseContext());
+        LocaleHelper.applyLanguage(getBaseContext());
         Admob.getInstance().loadCollapsibleBanner(this,
                 getString(R.string.banner_collab), "bottom");
 
@@ -123,7 +123,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
             public void onTabSelected(TabLayout.Tab tab) {
                 FTabItemViewYakin tabItem = (FTabItemViewYakin) tab.getCustomView();
                 tabItem.toggleTintColor(true);
-                switch (tabItem.mIndex) {
+                switch (tabItem.getMIndex()) {
                     case 0:
                     // The record tab and the saved recordings tab both show the app name as the
                     // title.
@@ -156,7 +156,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        recordViewModelYakin = ViewModelProviders.of(MainActivityYakin.this).get(RecordViewModelYakin.class);
+        recordViewModelYakin = ViewModelProviders.of(MainActivityYakin.this).get(RecordViewModel.class);
         // Runs on every onCreate, but copies only when the file is missing.
         checkAndCopySampleAudio();
     }
@@ -215,20 +215,20 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
         super.onResume();
         // The two flags make the same call, so either one being true turns app resume ads back on.
         if (ConstantsYakin.checkResumeRate) {
-            AppOpenManager.getInstance().enableAppResume();
+            AppResumeManager.getInstance().enableAppResume();
         }
         if (ConstantsYakin.checkResume) {
-            AppOpenManager.getInstance().enableAppResume();
+            AppResumeManager.getInstance().enableAppResume();
         }
         // checkOpenFrSaving is not cleared here, so once it is set the rate check runs on every
         // resume.
-        if ((ViewFileActivityYakinIOn.check && FileViewFragmentYakin.checkOpenFr)|| SavingActivity.checkOpenFrSaving) {
-            ViewFileActivityYakinIOn.check=false;
+        if ((ViewFileActivityYakinIOn.fromPreview && FileViewFragmentYakin.checkOpenFr)|| SavingActivity.returnedHome) {
+            ViewFileActivityYakinIOn.fromPreview=false;
             FileViewFragmentYakin.checkOpenFr=false;
-            if (!SharePrefUtilsYakin.isRated(this)) {
+            if (!AdConsentChecker.isRated(this)) {
                 // When the app is not rated yet, the dialog is shown only when the stored count is
                 // even.
-                if (SharePrefUtilsYakin.getCountBackHome(this) % 2 == 0) {
+                if (AdConsentChecker.getCountBackHome(this) % 2 == 0) {
                     dfb.setFromYakin(true);
                     dfb.show(getSupportFragmentManager(), "");
 
@@ -262,7 +262,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
             // Any position other than 0 to 3 returns null; getCount keeps positions inside 0 to 3.
             switch (position) {
                 case 0:
-                    fragment = RecordFragmentYakin.newInstance(position);
+                    fragment = new RecordFragment();
                     break;
                 case 1:
                     fragment = FileFragmentYakin.newInstance(position);
@@ -367,7 +367,7 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
         // The default is 1 and odd, so on the first back press of an unrated app the rate dialog
         // is shown instead of the exit dialog.
         int p_count = prefs.getInt("NUMBER_BACK", 1);
-        if (!SharePrefUtilsYakin.isRated(this)) {
+        if (!AdConsentChecker.isRated(this)) {
             // An odd count shows the rate dialog and makes the count even, so the next back press
             // shows the exit dialog; counts reached through okExitYakin can skip this turn-taking.
             if (p_count % 2 == 1) {
@@ -390,13 +390,13 @@ public class MainActivityYakin extends AppCompatActivity implements IOnLaterClic
         super.onStart();
         // Connects in onStart and stops in onStop, so the recording service is bound only while
         // the activity is visible.
-        recordViewModelYakin.connectServiceYakin(RecordingServiceYakin.makeIntent(MainActivityYakin.this, true));
+        recordViewModelYakin.connectService(RecordingServiceYakin.makeIntent(MainActivityYakin.this, true));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        recordViewModelYakin.disconnectAndStopServiceYakin(new Intent(MainActivityYakin.this, RecordingServiceYakin.class));
+        recordViewModelYakin.disconnectService(new Intent(MainActivityYakin.this, RecordingServiceYakin.class));
     }
 
     @Override

@@ -1,0 +1,42 @@
+package com.raldanix.recorder.voicerecorder.old
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.raldanix.recorder.voicerecorder.R
+import com.raldanix.recorder.voicerecorder.RecordingServiceYakin
+import com.raldanix.recorder.voicerecorder.ui.activities.MainActivityYakin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The older tabbed home: four tabs, the title follows the tab, the sample WAV is copied to Downloads, the recording service is started for the screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainYakinTest {
+    @Test
+    fun showsTabsAndCopiesTheSample() {
+        val app = RuntimeEnvironment.getApplication()
+        val sample = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/sampleAudio.wav")
+        sample.parentFile!!.mkdirs()
+        val service = Robolectric.buildService(RecordingServiceYakin::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecordingServiceYakin::class.java), service.onBind(null))
+        val screen = Robolectric.buildActivity(MainActivityYakin::class.java, Intent(app, MainActivityYakin::class.java)).setup().get()
+        val title = screen.findViewById<TextView>(R.id.toolbar_title)
+        assertEquals(app.getString(R.string.app_name), title.text.toString())
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(4, tabs.tabCount)
+        assertEquals(app.getString(R.string.effects), tabs.getTabAt(2)!!.text.toString())
+        tabs.getTabAt(2)!!.select()
+        assertEquals(app.getString(R.string.voice_effects), title.text.toString())
+        assertTrue(sample.length() > 44)
+        assertTrue(shadowOf(app).nextStartedService.getBooleanExtra("com.recorder.voicerecoder.audiorecoder.soundrecoder.EXTRA_ACTIVITY_STARTER", false))
+    }
+}
