@@ -1,4 +1,4 @@
-// Stand-in for an SDK's crash guard (not served here): the merged class j_2 names it in a branch the app never takes.
+// Stand-in for an SDK's crash guard (not served here): the merged class j_2 and app.dispatch.CallbackAdapter name it in a branch the app never takes.
 package crashguard;
 
 public class CrashGuard {
@@ -7,5 +7,8 @@ public class CrashGuard {
     }
 
     public static void handleThrowable(Class<?> owner, Throwable throwable) {
+    }
+
+    public static void handle(Class<?> owner, Throwable throwable) {
     }
 }

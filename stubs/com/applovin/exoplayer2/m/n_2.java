@@ -1,9 +1,13 @@
-// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s, app.dispatch.TaskRunnable, app.dispatch.DispatchTask name it in a branch the app never takes.
 package com.applovin.exoplayer2.m;
 
 public class n_2 {
     public static class a_2 {
         public static void d(a_2 target, Exception e) {
+        }
+        public static void b(a_2 target, String value) {
+        }
+        public static void g(a_2 target, com.applovin.exoplayer2.c.e_2 value) {
         }
     }
 }

@@ -15,7 +15,7 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
 import com.unity3d.services.core.webview.bridge.Invocation
 import com.unity3d.services.core.webview.bridge.SharedInstances
 
-import appcheck.TokenResult
+import tokencore.TokenResult
 import apptoken.AppToken
 import codec.CodecInfo
 import codec.CodecSelector
@@ -31,7 +31,7 @@ import playerutil.Listeners
 import reportjson.ReportJson
 import scheduling.TaskQueue
 import transport.ScheduleCallback
-import widgets.ValueSlider
+import soundfile.SoundFile
 
 import java.io.IOException
 import java.io.InputStream
@@ -43,8 +43,8 @@ import java.io.ObjectInputStream
  */
 class CallbackAdapter(
     val type: Int
-) : Mapper, ScheduleCallback, EventStore.CursorFunction, Listeners.IterationFinished, TextInputLayout.e_2,
-    Continuation<Any?, Any?>, IInvocationCallbackInvoker, ValueSlider.ValueFilter, TaskQueue.EntryHandler,
+) : Mapper, ScheduleCallback, EventStore.CursorFunction, Listeners.IterationFinished,
+    Continuation<Any?, Any?>, IInvocationCallbackInvoker, SoundFile.ProgressListener, TaskQueue.EntryHandler,
     com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>, com.applovin.exoplayer2.g.e.g_2.a_2,
     com.facebook.internal.l_2.a_2, CodecSelector.ScoreProvider, ReportJson.ObjectParser,
     SuccessContinuation<Any?, Any?>, com.vungle.ads.internal.util.e_2.a_2 {
@@ -74,7 +74,7 @@ class CallbackAdapter(
     /**
      * Every value is accepted.
      */
-    override fun isAllowed(d: Double): Boolean {
+    override fun reportProgress(d: Double): Boolean {
         return true
     }
 

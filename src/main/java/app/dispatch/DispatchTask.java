@@ -17,16 +17,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.vungle.ads.y0_2;
 
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 import enums.EnumOrdinal;
-import extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import logging.TaggedLogger;
 import media.SourceInfoListener;
 import media.VoiceEffectViewModel;
-import player.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import player.PlayerInternal;
-import player.PlayerMessage;
-import util.PlayerLog;
+import com.google.android.exoplayer2.PlayerMessage;
 
 import java.util.Collections;
 
@@ -115,15 +114,15 @@ public final class DispatchTask implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
                         // Runs in a finally block, so the message is marked processed even when
                         // handleMessage throws. Waiters on the message are then released on both
                         // success and failure.
                         message.markAsProcessed(true);
                     }
-                } catch (PlaybackException ex) {
-                    PlayerLog.error(
+                } catch (ExoPlaybackException ex) {
+                    com.google.android.exoplayer2.util.Log.e(
                             "ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", ex);
                     // The checked PlaybackException is wrapped because run() cannot declare it.
                     // The error is therefore logged and then rethrown as unchecked.
@@ -166,7 +165,7 @@ public final class DispatchTask implements Runnable {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
                 firebaseAppCheck.getClass();
                 TaggedLogger logger = AppCheckLog.logger;
-                LazyValue<SharedPreferences> storage = firebaseAppCheck.storageHelper.preferences;
+                Lazy<SharedPreferences> storage = firebaseAppCheck.storageHelper.preferences;
                 String tokenType = storage.get().getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
                 String storedToken = storage.get().getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
                 AppCheckToken storedAppCheckToken = null;

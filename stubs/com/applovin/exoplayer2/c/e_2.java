@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals (not served here): app.dispatch.DispatchTask names it in a branch the app never takes.
+package com.applovin.exoplayer2.c;
+
+public class e_2 {
+}

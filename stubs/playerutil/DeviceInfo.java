@@ -1,0 +1,6 @@
+// Stand-in for player internals (not served here): app.dispatch.CallbackAdapter names it in a branch the app never takes.
+package playerutil;
+
+public class DeviceInfo {
+    public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
+}
