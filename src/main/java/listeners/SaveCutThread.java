@@ -3,6 +3,7 @@ package listeners;
 import android.util.Log;
 
 import soundfile.SoundFile;
+import app.dispatch.CallbackAdapter;
 import app.dispatch.UiRunnable;
 import app.tasks.SwitchRunnable;
 import storage.FileStorage;
@@ -115,7 +116,7 @@ public final class SaveCutThread extends Thread {
 
             // Reopen the written file to check it
             try {
-                SoundFile.create(outPath, fraction -> true);
+                SoundFile.create(outPath, new CallbackAdapter(7));
                 if (activity.nativeAd != null) {
                     progressHolder[0] = 14;
                 }
