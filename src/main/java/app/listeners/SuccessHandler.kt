@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import messaging.FirebaseMessaging
 import com.google.firebase.messaging.r_2
 
 import crashreport.RolloutsSubscriber

@@ -2,8 +2,8 @@ package app.listeners
 
 import android.view.View
 
-import androidx.activity.result.b_2
-import androidx.credentials.playservices.HiddenActivity
+import androidx.activity.result.ActivityResultCallback
+import credentialsupport.HiddenActivity
 
 import com.applovin.exoplayer2.c.i_2
 import com.applovin.exoplayer2.i.c_2
@@ -25,7 +25,7 @@ import playback.EventDispatcher
 class FailureHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : OnFailureListener, EventDispatcher.Event, p_2.a_2, i_2.a_2, b_2<Any?>,
+) : OnFailureListener, EventDispatcher.Event, p_2.a_2, i_2.a_2, ActivityResultCallback<Any?>,
     e_2.b_2, ListenerGroup.Event {
 
     override fun releaseOutputBuffer(buffer: i_2) {
@@ -58,9 +58,9 @@ class FailureHandler(
     /**
      * The result value itself is not used.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val listRecordActivity = target as ListRecordActivity
-        listRecordActivity.onActivityResultReceived()
+        listRecordActivity.loadRecords()
     }
 
     override fun onImpression(view: View) {

@@ -32,7 +32,7 @@ import webkit.impl.ReplyProxy
 class CallbackAdapter(val target: Any) : ValueSupplier,
     com.applovin.exoplayer2.e.a_2.d_2,
     com.facebook.login.q.c_2, EventStore.Transform, Listeners.Event, DeferredComponent.Handler,
-    WebViewMessaging.MessageListener, androidx.activity.result.b_2 {
+    WebViewMessaging.MessageListener, androidx.activity.result.ActivityResultCallback<Any?> {
     override fun onMessage(webView: WebView, obfuscatedResult: WebMessage, uri: Uri, isMainFrame: Boolean, Result: ReplyProxy) {
         (target as WebViewBridgeInterface).onHandleCallback(  webView,obfuscatedResult,uri,isMainFrame,Result)
     }
@@ -73,11 +73,11 @@ class CallbackAdapter(val target: Any) : ValueSupplier,
     /**
      * Maps each permission to whether it was granted.
      */
-    override fun b(results: Any?) {
+    override fun onActivityResult(results: Any?) {
         var func = target as PermissionBottomSheet
         val result = results as Map<String, Boolean>
         // The ads container is shown whatever the outcome.
-        func.adsContainer.visibility = View.VISIBLE
+        func.frAds.visibility = View.VISIBLE
 
         if (result.containsValue(false)) {
             // A permission was denied: send the user to the app's system settings page
@@ -89,7 +89,7 @@ class CallbackAdapter(val target: Any) : ValueSupplier,
         } else {
             // Nothing was denied in this result, but the sheet stays open and only refreshes
             // unless every permission is granted.
-            if (func.areAllPermissionsGranted()) {
+            if (func.arePermissionsGranted()) {
                 func.dismiss()
             } else {
                 func.updatePermissionViews()

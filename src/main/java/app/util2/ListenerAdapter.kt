@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
-import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduleStatusCallbackAlt
+import messaging.FirebaseMessaging
+import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduleStatusCallback
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingViewModel
 import compat.ValueSupplier
 import deferred.ComponentSource
@@ -26,15 +26,15 @@ import player.PlayerEvents
 class ListenerAdapter(
     val source: Any, val kind: Int,
     ) : ValueSupplier ,
-    androidx.activity.result.b_2,
+    androidx.activity.result.ActivityResultCallback<Any?>,
     OnSuccessListener<Any?>,
     DeferredComponent.Handler,
     Continuation<Any?, Any?>,
     Listeners.Event,
     CountCallback {
-    override fun b(activityResult: Any?) {
-        var func = source as ((androidx.activity.result.a_2) ->  Unit)
-        val result = activityResult as androidx.activity.result.a_2
+    override fun onActivityResult(activityResult: Any?) {
+        var func = source as ((androidx.activity.result.ActivityResult) ->  Unit)
+        val result = activityResult as androidx.activity.result.ActivityResult
         func.invoke(result)
     }
 
@@ -45,7 +45,7 @@ class ListenerAdapter(
         // An explicit auto-init setting wins; otherwise the app's data collection default applies
         val autoInitEnabled = synchronized(autoInit) {
             autoInit.a()
-            autoInit.c ?: func.a.j()
+            autoInit.c ?: func.a.isDataCollectionDefaultEnabled()
         }
         // Work continues only when auto-init is on and task.h.a() is non-null.
         if (autoInitEnabled && task.h.a() != null) {
@@ -66,14 +66,14 @@ class ListenerAdapter(
         // recording on the io executor.
         if (result > 0)
         {
-            func.resultEvent.i(ScheduledRecordingViewModel.Status.ERROR)
+            func.resultEvent.postValue(ScheduledRecordingViewModel.Status.ERROR)
         }
         else{
             val repository = func.repository
-            val tempRecord = func.tempRecord
-            val callback = ScheduleStatusCallbackAlt(func)
-            val task = BackgroundTask(3, repository, tempRecord.recording, callback)
-            repository.executors.io.execute(task)
+            val tempRecord = func.recordingTime
+            val callback = ScheduleStatusCallback(func)
+            val task = BackgroundTask(3, repository, tempRecord.get(), callback)
+            repository.executors.executor.execute(task)
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin player internals (not served here): app.util2.CallbackAdapter names it in a branch the app never takes.
+package com.applovin.exoplayer2.e;
+
+public class a_2 {
+    public interface d_2 {
+        long timeUsToTargetTime(long timeUs);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppLovin player internals (not served here): app.util2.TypedCallback names it in a branch the app never takes.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public interface g_2 {
+    interface a_2<T extends g_2> {
+        T fromBundle(Bundle bundle);
+    }
+}

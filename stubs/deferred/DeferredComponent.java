@@ -1,0 +1,8 @@
+// Stand-in for Firebase component internals (not served here): app.util2.CallbackAdapter and ListenerAdapter name it in branches the app never takes.
+package deferred;
+
+public final class DeferredComponent {
+    public interface Handler {
+        void onAvailable(ComponentSource source);
+    }
+}

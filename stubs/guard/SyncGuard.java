@@ -1,0 +1,8 @@
+// Stand-in for Firebase transport internals (not served here): app.transport.TransportTaskAdapter names it in a branch the app never takes.
+package guard;
+
+public final class SyncGuard {
+    public interface GuardedWork {
+        Object execute();
+    }
+}
