@@ -1,8 +1,10 @@
-// Stand-in for AppLovin SDK internals (not served here): app.dispatch.CallbackAdapter names it in a branch the app never takes.
+// Stand-in for AppLovin player internals (not served here): app.dispatch.CallbackAdapter and app.util2.TypedCallback name it in branches the app never takes.
 package com.applovin.exoplayer2;
 
-public class g_2 {
-    public interface a_2<T> {
-        T fromBundle(android.os.Bundle bundle);
+import android.os.Bundle;
+
+public interface g_2 {
+    interface a_2<T extends g_2> {
+        T fromBundle(Bundle bundle);
     }
 }

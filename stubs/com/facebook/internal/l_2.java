@@ -1,4 +1,4 @@
-// Stand-in for Facebook SDK internals (not served here): app.dispatch.CallbackAdapter names it in a branch the app never takes.
+// Stand-in for Facebook SDK internals (not served here): app.dispatch.CallbackAdapter and app.util2.TypedCallback name it in branches the app never takes.
 package com.facebook.internal;
 
 public class l_2 {
