@@ -1,9 +1,13 @@
-// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s, m.q and m.r_2 name it in a branch the app never takes.
 package com.applovin.exoplayer2.m;
 
 public class n_2 {
     public static class a_2 {
         public static void d(a_2 target, Exception e) {
+        }
+        public static void h(a_2 target, Object data, long timestamp) {
+        }
+        public static void j(a_2 target, o_2 value) {
         }
     }
 }

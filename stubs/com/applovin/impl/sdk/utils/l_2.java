@@ -1,7 +1,11 @@
-// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s names it in a branch the app never takes.
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.m.s, m.r_2 and d.a0_2 name it in a branch the app never takes.
 package com.applovin.impl.sdk.utils;
 
 public class l_2 {
     public static void b(android.widget.ImageView view, android.graphics.Bitmap bitmap) {
+    }
+    public static void c(String url, com.applovin.impl.sdk.n_2 sdk, android.widget.ImageView view) {
+    }
+    public static void e(android.net.Uri uri, android.widget.ImageView view) {
     }
 }

@@ -14,13 +14,14 @@ import configfetch.FetchException;
 
 import java.util.Date;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Field types depend on the callback: onPaidEvent needs an AppOpenAdHelper and an AppOpenAd, and
  * then needs a b_2 and a Date.
  */
-public final class PaidEventListener implements ListenerGroup.Action, Continuation, OnPaidEventListener {
+public final class PaidEventListener implements ListenerSet.Event, Continuation, OnPaidEventListener {
     public final Object holder;
     public final Object fetchTime;
 
@@ -73,6 +74,6 @@ public final class PaidEventListener implements ListenerGroup.Action, Continuati
 
     @Override
     public void invoke(Object listener) {
-        ((PlayerEventListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 }

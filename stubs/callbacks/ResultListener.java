@@ -1,0 +1,8 @@
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.b.z_2 names it in a branch the app never takes.
+package callbacks;
+
+public interface ResultListener {
+    void onSuccess(long value);
+
+    void onFailure();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.b.e0_2 names it in a branch the app never takes.
+package com.applovin.impl.adview;
+
+public class n_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served here): com.applovin.exoplayer2.b.e0_2 names it in a branch the app never takes.
+package com.applovin.impl.sdk;
+
+public class u_2 {
+    public static void a(u_2 target, long value) {
+    }
+}

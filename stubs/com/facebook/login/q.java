@@ -1,0 +1,7 @@
+// Stand-in for Facebook SDK internals (not served here): com.applovin.exoplayer2.d.a0_2 names it in a branch the app never takes.
+package com.facebook.login;
+
+public class q {
+    public static class d_2 {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served here): app.ads.bidding.BiddingSignalProvider names it in a branch the app never takes.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

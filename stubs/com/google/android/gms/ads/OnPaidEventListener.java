@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served here): app.task.callbacks.PaidEventListener names it in a branch the app never takes.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

@@ -1,0 +1,6 @@
+// Stand-in for IronSource SDK internals (not served here): com.applovin.exoplayer2.b.e0_2 names it in a branch the app never takes.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public LevelPlayNativeAdListener c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads SCAR internals (not served here): com.unity3d.scar.adapter.common.f_2 names it in a branch the app never takes.
+package com.unity3d.services.ads.gmascar.handlers;
+
+public class ScarBannerAdHandler {
+}
