@@ -1,10 +1,10 @@
 package app.task.callbacks;
 
-import app.dispatch.DispatchRunnable;
+import app.recording.ResultCallbackTask;
 
 import app.recording.BookmarkStore;
 import app.recording.RecordingTime;
-import app.recording.ResultCallback;
+import app.recording.CountCallback;
 
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduleStatusCallback;
 import com.raldanix.recorder.voicerecorder.ui.activities.scheduled_recording.ScheduledRecordingViewModel;
@@ -15,13 +15,14 @@ import com.google.firebase.remoteconfig.internal.b_2;
 
 import java.util.Map;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * owner and payload change meaning with the callback that runs, so each method's casts depend on
  * what the constructor was given.
  */
-public final class CallbackDispatcher implements ListenerGroup.Action, Continuation, ResultCallback {
+public final class CallbackDispatcher implements ListenerSet.Event, Continuation, CountCallback {
     public final Object owner;
     public final Object payload;
 
@@ -32,7 +33,7 @@ public final class CallbackDispatcher implements ListenerGroup.Action, Continuat
 
     @Override
     public void invoke(Object listener) {
-        ((PlayerEventListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override
@@ -46,14 +47,14 @@ public final class CallbackDispatcher implements ListenerGroup.Action, Continuat
 
     // A positive status reports an error; otherwise the schedule is saved in the background.
     @Override
-    public void onResult(int status) {
+    public void onCount(int status) {
         // onResult needs owner to be the view model and payload a RecordingTime.
         ScheduledRecordingViewModel vm = (ScheduledRecordingViewModel) this.owner;
         RecordingTime range = (RecordingTime) this.payload;
         // Zero and negative statuses count as success; only a positive status emits ERROR and
         // skips saving.
         if (status > 0) {
-            vm.resultEvent.i(ScheduledRecordingViewModel.Status.ERROR);
+            vm.resultEvent.postValue(ScheduledRecordingViewModel.Status.ERROR);
             return;
         }
         BookmarkStore repo = vm.repository;
@@ -61,7 +62,7 @@ public final class CallbackDispatcher implements ListenerGroup.Action, Continuat
         // The single range goes into a one-element array for the task.
         RecordingTime[] scheduleList = {range};
         repo.getClass();
-        DispatchRunnable updateScheduleTask = new DispatchRunnable(4, repo, scheduleList, callback);
-        repo.executors.io.execute(updateScheduleTask);
+        Runnable updateScheduleTask = () -> repo.appExecutors.mainExecutor.execute(new ResultCallbackTask(repo.dao.deleteSchedules(scheduleList), callback));
+        repo.executors.execute(updateScheduleTask);
     }
 }
