@@ -1,5 +1,8 @@
-// Stand-in for SDK internals (not served here): app/dispatch/ListenerHolder.java names it in a branch the app never takes.
+// Stand-in for SDK internals (not served here): app/dispatch/ListenerHolder.java and app.dispatch.StateAdapter name it in a branch the app never takes.
 package db;
 
 public interface Statement {
+    default Object executeQuery() {
+        return null;
+    }
 }

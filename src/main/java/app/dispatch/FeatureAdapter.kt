@@ -8,8 +8,9 @@ import android.util.Log
 
 import com.applovin.exoplayer2.an
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentRegistrarProcessor
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
-import components.RegistrarProcessor
 import crash.CrashHandler
 import crashguard.CrashGuard
 import db.Database
@@ -30,7 +31,6 @@ import reportjson.ReportJson
 import rollouts.RolloutAssignment
 import rollouts.RolloutVariant
 import threads.ThreadCheckHandler
-import versions.VersionInfo
 
 import java.io.File
 import java.io.IOException
@@ -44,15 +44,15 @@ import org.json.JSONObject
  */
 class FeatureAdapter(
     val type: Int
-) : Mapper, com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>, com.facebook.internal.l_2.a_2,
-    ValueConsumer, VersionInfo.Extractor, RegistrarProcessor,
+) : Mapper, com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>, com.facebook.internal.l_2.a_2,
+    ValueConsumer, LibraryVersionComponent.VersionExtractor<Context>, ComponentRegistrarProcessor,
     ReportJson.ObjectParser {
 
     override fun apply(i: Any?): Any? {
         return (i as Database).queryPath()
     }
 
-    override fun fromBundle(bundle: Bundle): com.applovin.exoplayer2.g_2 {
+    override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {
         return an.e_2.a(bundle)
     }
 
@@ -220,7 +220,7 @@ class FeatureAdapter(
         return builder.build()
     }
 
-    override fun process(registrar: ComponentRegistrar): List<*> {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<com.google.firebase.components.Component<*>> {
         // The registrar's components are returned unchanged.
         return registrar.components
     }

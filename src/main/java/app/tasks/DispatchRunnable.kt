@@ -5,7 +5,7 @@ import android.os.Looper
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.firebase.messaging.SharedPreferencesQueue
+import messaging.SharedPreferencesQueue
 import com.ironsource.environment.thread.IronSourceThreadManager
 import com.vungle.ads.h_2
 import ui.permission.PermissionBottomSheet

@@ -7,7 +7,7 @@ import android.util.JsonReader
 import com.applovin.exoplayer2.aq
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
 import autologging.AutoLogger
 import crashguard.CrashGuard
@@ -20,7 +20,6 @@ import fbcore.UserSettings
 import instrument.InstrumentStorage
 import mapping.Mapper
 import reportjson.ReportJson
-import versions.VersionInfo
 
 import java.io.File
 import java.util.ArrayList
@@ -32,14 +31,14 @@ import org.json.JSONArray
  */
 class StateAdapter(
     val type: Int
-) : Mapper, com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>, com.facebook.internal.l_2.a_2,
-    VersionInfo.Extractor, ReportJson.ObjectParser, Continuation<Any?, Any?> {
+) : Mapper, com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.Bundleable>, com.facebook.internal.l_2.a_2,
+    LibraryVersionComponent.VersionExtractor<Context>, ReportJson.ObjectParser, Continuation<Any?, Any?> {
 
     override fun apply(bld: Any?): Any? {
         return (bld as Statement).executeQuery()
     }
 
-    override fun fromBundle(p: Bundle): com.applovin.exoplayer2.g_2 {
+    override fun fromBundle(p: Bundle): com.google.android.exoplayer2.Bundleable {
         return when (type) {
             1 -> aq.a(p)
             else -> com.applovin.exoplayer2.m.o_2.a(p)
@@ -51,7 +50,7 @@ class StateAdapter(
         // that case the result is "".
         val fullAppVersion: String? = context.packageManager.getInstallerPackageName(context.packageName)
         return when {
-            fullAppVersion != null -> FirebaseCommonRegistrar.a(fullAppVersion)
+            fullAppVersion != null -> fullAppVersion.replace(' ', '_').replace('/', '_')
             else -> ""
         }
     }

@@ -1,18 +1,19 @@
 package app.dispatch
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.storage.StorageRegistrar
 
-import components.ComponentContext
-import components.ComponentFactory
-import components.ComponentKey
 import mapping.Mapper
-import persistence.StoreCleaner
+import messaging.FirebaseMessagingRegistrar
 import player.PlaybackInfo
-import player.Player
 import playerutil.Listeners
-import sync.Guard
 
 /**
  * `type` is read only by create() and invoke(). The other methods depend only on what `instance`
@@ -21,14 +22,14 @@ import sync.Guard
 class ListenerAdapter(
     val instance: Any?,
     val type: Int
-) : Mapper, com.applovin.exoplayer2.l.p_2.a_2<Any?>, Guard.Section, Listeners.Event,
-    OnSuccessListener<Any?>, ComponentFactory {
+) : Mapper, ListenerSet.Event<Any>, SynchronizationGuard.CriticalSection<Any?>, Listeners.Event,
+    OnSuccessListener<Any?>, ComponentFactory<Any?> {
 
-    override fun create(container: ComponentContext): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (type) {
             // Type 0 hands back the held instance itself as the component.
             0 -> instance
-            1 -> FirebaseMessagingRegistrar.a(instance as ComponentKey, container)
+            1 -> FirebaseMessagingRegistrar.a(instance as Qualified<*>, container)
             else -> StorageRegistrar.a(instance as StorageRegistrar, container)
         }
     }
@@ -42,14 +43,14 @@ class ListenerAdapter(
     }
 
     override fun execute(): Any? {
-        return (instance as StoreCleaner).cleanUp()
+        return (instance as EventStore).cleanUp()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (type) {
             1 -> com.applovin.exoplayer2.a.a_2.J(
-                instance as com.applovin.exoplayer2.a.b_2.a_2,
-                listener as com.applovin.exoplayer2.a.b_2
+                instance as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime,
+                listener as com.google.android.exoplayer2.analytics.AnalyticsListener
             )
             else -> {
                 // All types other than 1 expect a PlaybackInfo and pass its playWhenReady and

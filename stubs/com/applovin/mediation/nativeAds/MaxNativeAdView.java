@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served here): app.tasks.DispatchRunnable names it in a branch the app never takes.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAdView {
+    public static void c(MaxNativeAdView view) {
+    }
+}

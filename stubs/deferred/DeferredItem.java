@@ -1,0 +1,5 @@
+// Stand-in for SDK internals (not served here): ui.permission.j_2 names it in a branch the app never takes.
+package deferred;
+
+public class DeferredItem {
+}

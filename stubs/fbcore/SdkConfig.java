@@ -1,0 +1,14 @@
+// Stand-in for Facebook SDK internals (not served here): app.dispatch.FeatureAdapter names it in a branch the app never takes.
+package fbcore;
+
+import java.util.concurrent.Executor;
+
+public class SdkConfig {
+    public static String appId() {
+        return null;
+    }
+
+    public static Executor executor() {
+        return null;
+    }
+}
