@@ -1,7 +1,9 @@
-// Stand-in for an SDK's crash guard (not served here): the merged class j_2 and app.dispatch.CallbackAdapter name it in a branch the app never takes.
+// Stand-in for an SDK's crash guard (not served here): the merged class j_2, app.dispatch.CallbackAdapter, FeatureAdapter and StateAdapter name it in branches the app never takes.
 package crashguard;
 
 public class CrashGuard {
+    public static boolean enabled;
+
     public static boolean isCrashing(Class<?> owner) {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for SDK internals (not served here): app.dispatch.CallbackAdapter names it in a branch the app never takes.
+// Stand-in for SDK internals (not served here): app.dispatch.CallbackAdapter, FeatureAdapter, StateAdapter and ListenerAdapter name it in branches the app never takes.
 package mapping;
 
 public interface Mapper {

@@ -1,4 +1,4 @@
-// Stand-in for SDK internals (not served here): app.dispatch.CallbackAdapter names it in a branch the app never takes.
+// Stand-in for crash-report internals (not served here): app.dispatch.CallbackAdapter, FeatureAdapter and StateAdapter name it in branches the app never takes.
 package reportjson;
 
 import android.util.JsonReader;
@@ -11,6 +11,10 @@ public class ReportJson {
     }
 
     public static Object readObject(JsonReader reader) throws IOException {
+        return null;
+    }
+
+    public static Object readEntry(JsonReader reader) {
         return null;
     }
 }

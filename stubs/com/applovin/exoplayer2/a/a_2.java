@@ -1,4 +1,4 @@
-// Stand-in for AppLovin internals (not served here): app/listeners/SuccessFunctionListener.kt and FailureHandler.kt name it in branches the app never takes.
+// Stand-in for AppLovin internals (not served here): app/listeners/SuccessFunctionListener.kt, FailureHandler.kt and app.dispatch.ListenerAdapter name it in branches the app never takes.
 package com.applovin.exoplayer2.a;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -8,5 +8,8 @@ public final class a_2 {
     }
 
     public static void q(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void J(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
     }
 }
