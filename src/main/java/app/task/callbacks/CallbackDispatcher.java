@@ -48,7 +48,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, Continuation
     // A positive status reports an error; otherwise the schedule is saved in the background.
     @Override
     public void onCount(int status) {
-        // onResult needs owner to be the view model and payload a RecordingTime.
+        // onCount needs owner to be the view model and payload a RecordingTime.
         ScheduledRecordingViewModel vm = (ScheduledRecordingViewModel) this.owner;
         RecordingTime range = (RecordingTime) this.payload;
         // Zero and negative statuses count as success; only a positive status emits ERROR and
