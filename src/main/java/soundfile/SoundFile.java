@@ -1,5 +1,11 @@
 package soundfile;
 
+import android.media.AudioFormat;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,8 +15,10 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 
 /**
- * A decoded 16-bit PCM WAV file: its samples, and one gain per frame of samplesPerFrame samples
- * (the waveform's heights). A span of frames can be written out as a new WAV file.
+ * An audio file decoded to 16-bit PCM: a PCM WAV file as it is, anything else (the recorder writes
+ * MPEG-4/AAC under any extension) through the platform's extractor and decoder. Its samples, and one
+ * gain per frame of samplesPerFrame samples (the waveform's heights). A span of frames can be
+ * written out as a new WAV file.
  */
 public class SoundFile {
     public interface ProgressListener {
@@ -28,9 +36,8 @@ public class SoundFile {
     /** Interleaved samples. */
     public ShortBuffer samples;
 
-    /** Null when the file is not a .wav file; throws when it can't be read as PCM WAV. */
+    /** Throws when the file can't be read as PCM WAV nor decoded. */
     public static SoundFile create(String path, ProgressListener listener) throws IOException {
-        if (!path.toLowerCase().endsWith(".wav")) return null;
         SoundFile f = new SoundFile();
         f.read(new File(path), listener);
         return f;
@@ -39,12 +46,12 @@ public class SoundFile {
     private void read(File file, ProgressListener listener) throws IOException {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             byte[] head = new byte[12];
-            in.readFully(head);
-            if (!new String(head, 0, 4, "US-ASCII").equals("RIFF") || !new String(head, 8, 4, "US-ASCII").equals("WAVE")) {
-                throw new IOException("Not a WAV file");
+            // Anything but RIFF WAVE is decoded, which fills samples and skips the chunk loop.
+            if (in.read(head) < 12 || !new String(head, 0, 4, "US-ASCII").equals("RIFF") || !new String(head, 8, 4, "US-ASCII").equals("WAVE")) {
+                decode(file, listener);
             }
             byte[] chunk = new byte[8];
-            while (true) {
+            while (samples == null) {
                 in.readFully(chunk);
                 ByteBuffer b = ByteBuffer.wrap(chunk).order(ByteOrder.LITTLE_ENDIAN);
                 String id = new String(chunk, 0, 4, "US-ASCII");
@@ -90,6 +97,61 @@ public class SoundFile {
             }
             frameGains[i] = (int) Math.sqrt(sum / (end - i * samplesPerFrame));
         }
+    }
+
+    /** Decodes the first audio track; the decoder's output format gives the rate and channels. */
+    private void decode(File file, ProgressListener listener) throws IOException {
+        MediaExtractor extractor = new MediaExtractor();
+        extractor.setDataSource(file.getPath());
+        int track = 0;
+        while (track < extractor.getTrackCount() && !extractor.getTrackFormat(track).getString(MediaFormat.KEY_MIME).startsWith("audio/")) track++;
+        if (track == extractor.getTrackCount()) throw new IOException("No audio track");
+        MediaFormat format = extractor.getTrackFormat(track);
+        extractor.selectTrack(track);
+        sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+        channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+        MediaCodec codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        try {
+            codec.configure(format, null, null, 0);
+            codec.start();
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            long read = 0;
+            boolean inputDone = false;
+            while (true) {
+                int i = inputDone ? -1 : codec.dequeueInputBuffer(10000);
+                if (i >= 0) {
+                    int n = extractor.readSampleData(codec.getInputBuffer(i), 0);
+                    inputDone = n < 0;
+                    codec.queueInputBuffer(i, 0, Math.max(0, n), inputDone ? 0 : extractor.getSampleTime(),
+                            inputDone ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
+                    extractor.advance();
+                    read += Math.max(0, n);
+                    if (listener != null && !listener.reportProgress(Math.min(1.0, (double) read / file.length()))) break;
+                }
+                int o = codec.dequeueOutputBuffer(info, 10000);
+                if (o == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    MediaFormat out = codec.getOutputFormat();
+                    sampleRate = out.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                    channels = out.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+                    if (out.containsKey(MediaFormat.KEY_PCM_ENCODING) && out.getInteger(MediaFormat.KEY_PCM_ENCODING) != AudioFormat.ENCODING_PCM_16BIT) {
+                        throw new IOException("Only 16-bit PCM output is supported");
+                    }
+                } else if (o >= 0) {
+                    byte[] data = new byte[info.size];
+                    ByteBuffer b = codec.getOutputBuffer(o);
+                    b.position(info.offset);
+                    b.get(data);
+                    pcm.write(data, 0, data.length);
+                    codec.releaseOutputBuffer(o, false);
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break;
+                }
+            }
+        } finally {
+            codec.release();
+            extractor.release();
+        }
+        samples = ByteBuffer.wrap(pcm.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
     }
 
     /** Writes frames [startFrame, startFrame + numFrames) (cut at the file's end) as a 16-bit PCM WAV. */
