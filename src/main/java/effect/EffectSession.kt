@@ -30,6 +30,10 @@ class EffectSession(val context: Context) {
     fun play(index: Int) {
         selectedIndex = index
         val channel = info?.channel ?: return
+        // The effect's rate speeds the channel up or slows it down, as ConversionTask renders it
+        val ci = BASS.BASS_CHANNELINFO()
+        val rate = effectList.getOrNull(index)?.optDouble("rate", 1.0) ?: 1.0
+        if (BASS.BASS_ChannelGetInfo(channel, ci)) BASS.BASS_ChannelSetAttribute(channel, BASS.BASS_ATTRIB_FREQ, (ci.freq * rate).toFloat())
         info?.isPlaying = BASS.BASS_ChannelPlay(channel, true)
     }
 

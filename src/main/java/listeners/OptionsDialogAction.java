@@ -51,8 +51,8 @@ public final class OptionsDialogAction extends PlayerAction {
         cancelButton.setOnClickListener(new DismissDialogClick(activity, dialog));
         final ImageView likeIcon = (ImageView) view.findViewById(R.id.ivLikeOrUnlike);
         final TextView likeText = (TextView) view.findViewById(R.id.tvLikeOrUnlike);
-        // favorite 0 offers "like"; any other value offers "unlike".
-        if (activity.favorite == 0) {
+        // favoriteState 0 offers "like"; any other value offers "unlike".
+        if (activity.favoriteState == 0) {
             likeIcon.setImageResource(R.drawable.ic_like_dialog);
             likeText.setText(R.string.text_like_dialog);
         } else {

@@ -1,5 +1,5 @@
 // Stand-in for the BASS audio engine (vendor library, not served): a stream is a PCM WAV file read from its header;
-// a playing channel's position runs with the clock, lengths and data come from the file's PCM.
+// a playing channel's position runs with the clock at its frequency attribute, lengths and data come from the file's PCM.
 package com.un4seen.bass;
 
 import android.os.SystemClock;
@@ -13,6 +13,7 @@ import java.util.Map;
 
 public class BASS {
     public static final int BASS_POS_BYTE = 0;
+    public static final int BASS_ATTRIB_FREQ = 1;
 
     public static class BASS_CHANNELINFO {
         public int freq, chans, origres;
@@ -21,13 +22,14 @@ public class BASS {
     private static final class Stream {
         byte[] data;
         int freq, chans, bits;
+        float playFreq;
         long pos, startedAt = -1;
 
         int bytesPerSec() { return freq * chans * bits / 8; }
 
         long pos() {
             if (startedAt < 0) return pos;
-            return Math.min(data.length, pos + (SystemClock.uptimeMillis() - startedAt) * bytesPerSec() / 1000);
+            return Math.min(data.length, pos + (long) ((SystemClock.uptimeMillis() - startedAt) * playFreq) * chans * bits / 8 / 1000);
         }
     }
 
@@ -54,6 +56,7 @@ public class BASS {
                 p += 8 + size + (size & 1);
             }
             if (s.data == null || s.bytesPerSec() == 0) return 0;
+            s.playFreq = s.freq;
             streams.put(next, s);
             return next++;
         } catch (Exception e) {
@@ -79,6 +82,16 @@ public class BASS {
         if (s == null) return false;
         s.pos = restart ? 0 : s.pos();
         s.startedAt = SystemClock.uptimeMillis();
+        return true;
+    }
+
+    /** BASS_ATTRIB_FREQ only: the sample rate the channel plays at. */
+    public static synchronized boolean BASS_ChannelSetAttribute(int handle, int attrib, float value) {
+        Stream s = streams.get(handle);
+        if (s == null || attrib != BASS_ATTRIB_FREQ) return false;
+        s.pos = s.pos();
+        if (s.startedAt >= 0) s.startedAt = SystemClock.uptimeMillis();
+        s.playFreq = value;
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.Toast
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.Task
 import com.raldanix.recorder.voicerecorder.R
 import app.databinding.RateDialogBinding
 
@@ -182,15 +183,10 @@ class RateDialog(
                 val manager = ReviewManagerFactory.create(requireContext())
                 val request = manager.requestReviewFlow()
 
-                // The review sheet is launched only when the request succeeds; on failure nothing
-                // is shown and the user gets no message.
-                request.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        // requireActivity() throws if the dialog has been detached by the time the
-                        // request completes.
-                        manager.launchReviewFlow(requireActivity(), task.result)
-                    }
-                }
+                // The review sheet is launched only when the request succeeds; the dialog is
+                // dismissed once the flow ends or the request fails.
+                @Suppress("UNCHECKED_CAST")
+                (request as Task<Any?>).addOnCompleteListener(ReviewCompleteListener(manager, this))
             }
         }
     }

@@ -22,6 +22,7 @@ import com.raldanix.recorder.voicerecorder.ui.activities.audio.AudioActivity
 import com.raldanix.recorder.voicerecorder.ui.fragments.save.SavingActivity
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.fragment.EffectsPageFragment
+import com.un4seen.bass.BASS
 import dialog.FileNameDialog
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -134,6 +135,11 @@ class EffectsTest {
 
         page(effects, 4, "helium")
         assertEquals(effects.effectNames.indexOf("helium"), effects.player!!.selectedIndex)
+        // helium's rate 1.5 plays the 16000-byte second in two thirds of one, as it is saved
+        val channel = effects.player!!.effectInfo!!.channel
+        val start = BASS.BASS_ChannelGetPosition(channel, BASS.BASS_POS_BYTE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(start + 9600, BASS.BASS_ChannelGetPosition(channel, BASS.BASS_POS_BYTE))
         page(effects, 1, "bigrobot")
         assertEquals("Big Robot", SolviRioActivity.selectedEffect!!.name)
         assertTrue(effects.player!!.effectInfo!!.isPlaying)

@@ -1,6 +1,7 @@
 package com.raldanix.recorder.voicerecorder.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -102,6 +103,15 @@ class HomeTest {
     }
 
     @Test
+    fun comingBackWithoutPermissionsKeepsTheSheetOpen() {
+        val home = home()
+        home.binding.settingsButton.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult.intent
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent()); idle()
+        assertTrue(home.supportFragmentManager.fragments.any { it is PermissionBottomSheet })
+    }
+
+    @Test
     fun backShowsTheRateDialogOnOddPressesAndLeavesOnEvenOnes() {
         val home = home()
         home.onBackPressed(); idle()
@@ -115,16 +125,16 @@ class HomeTest {
     @Test
     fun rateFiveSetsRatedAndAsksPlayForAReviewThenBackLeaves() {
         val home = home()
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         home.onBackPressed(); idle()
         val dialog = home.saveDialog!!
         dialog.binding.imRate05.performClick()
         assertEquals(app.getString(R.string.title_rate_we_love), dialog.binding.tvStatusRate.text.toString())
         dialog.binding.imageButton2.performClick(); idle()
         assertTrue(AdConsentChecker.isRated(home))
-        // Play binds its review service from a thread of its own
-        assertTrue((1..40).any { Thread.sleep(50); idle(); shadowOf(app).boundServiceConnections.isNotEmpty() })
+        // Play's review service can't be bound here, so the request fails (on its own thread) and the dialog closes
+        assertTrue((1..40).any { Thread.sleep(50); idle(); !dialog.isAdded })
         // rated: even an odd press leaves without the dialog
-        dialog.dismiss(); idle()
         home.getSharedPreferences("PREF_NAME", 0).edit().putInt("NUMBER_BACK", 1).commit()
         home.onBackPressed(); idle()
         assertTrue(home.isFinishing)

@@ -1,6 +1,9 @@
 package com.raldanix.recorder.voicerecorder.old
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.activities.CuttedActivityYakin
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -9,16 +12,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import songs.SongInfo
 import songs.SongPlayingEvent
 import java.io.File
 
-/** The older cut-result player: it plays the song posted to it and pauses on its play button. */
+/** The older cut-result player: it plays the song posted to it, pauses on its play button and shares the song. */
 @RunWith(RobolectricTestRunner::class)
 class CuttedTest {
     @Test
-    fun playsThePostedSongAndPauses() {
+    fun playsThePostedSongPausesAndShares() {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, "cut.wav").also { it.writeBytes(ByteArray(44)) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(65000, 0) }
@@ -32,5 +36,8 @@ class CuttedTest {
         assertEquals(1002, screen.playState)
         screen.playButton.performClick()
         assertEquals(1003, screen.playState)
+        screen.findViewById<View>(R.id.btnSharePlay).performClick()
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${app.packageName}.fileprovider", send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().authority)
     }
 }

@@ -3,11 +3,14 @@ package com.raldanix.recorder.voicerecorder.old
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.raldanix.recorder.voicerecorder.R
+import com.raldanix.recorder.voicerecorder.RateDialogFragmentYakin
 import com.raldanix.recorder.voicerecorder.RecordingServiceYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivityYakin
+import com.raldanix.recorder.voicerecorder.ui.fragments.SettingNewFragmentYakin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** The older tabbed home: four tabs, the title follows the tab, the sample WAV is copied to Downloads, the recording service is started for the screen. */
+/** The older tabbed home: four tabs, the title follows the tab, the sample WAV is copied to Downloads, the recording service is started for the screen; its settings tab offers its own rate dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainYakinTest {
     @Test
@@ -38,5 +43,9 @@ class MainYakinTest {
         assertEquals(app.getString(R.string.voice_effects), title.text.toString())
         assertTrue(sample.length() > 44)
         assertTrue(shadowOf(app).nextStartedService.getBooleanExtra("com.recorder.voicerecoder.audiorecoder.soundrecoder.EXTRA_ACTIVITY_STARTER", false))
+        tabs.getTabAt(3)!!.select(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val settings = screen.supportFragmentManager.fragments.filterIsInstance<SettingNewFragmentYakin>().single()
+        settings.requireView().findViewById<View>(R.id.btnFeeback).performClick(); ShadowLooper.idleMainLooper()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is RateDialogFragmentYakin })
     }
 }

@@ -175,6 +175,9 @@ class PlayerTest {
         val dao = BookmarkStore().dao
         options(a, R.id.btnLike)
         assertEquals(1, dao.getFavorites().single().favorite)
+        a.tap(R.id.btnOptionViewFile)
+        assertEquals(a.getString(R.string.text_unlike_dialog), dialog().findViewById<TextView>(R.id.tvLikeOrUnlike).text.toString())
+        dialog().tap(R.id.btnOptionCancel)
         options(a, R.id.btnRename).rename(" ")
         assertEquals(a.getString(R.string.msg_dialog_rename), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message).text.toString())
         dialog().rename("interview")

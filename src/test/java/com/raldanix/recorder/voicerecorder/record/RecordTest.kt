@@ -2,6 +2,7 @@ package com.raldanix.recorder.voicerecorder.record
 
 import android.Manifest
 import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import android.media.MediaRecorder
 import android.view.View
 import android.widget.EditText
@@ -78,6 +79,9 @@ class RecordTest {
         val view = screen.recordFragment.audioLevelView
         screen.click(R.id.btnRecord)
         assertTrue(service.isRecording && service.isActive)
+        // startForeground passes the microphone type, which the manifest must declare from Android 14 on
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+            app.packageManager.getServiceInfo(ComponentName(app, RecordingServiceYakin::class.java), 0).foregroundServiceType)
         waitFor { service.elapsedTime >= 1200 && view.samples.size > 3 }
         assertEquals("00:01", screen.recordFragment.requireView().findViewById<TextView>(R.id.timer_text).text.toString())
 

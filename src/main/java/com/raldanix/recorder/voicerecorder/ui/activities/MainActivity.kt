@@ -71,6 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                                 getString(R.string.enable_change_system_settings)
                             )
                             putBoolean("permissionWrite", false)
+                            putBoolean("IS_SHOW_SYSTEM_SETTING_PER", true)
 
                             // Inside apply, this is the Bundle, so the built arguments are handed
                             // straight to the sheet.
@@ -83,6 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                         putString("description", getString(R.string.notification_permission_desc))
                         putString("ads_button", getString(R.string.enable_notification))
                         putBoolean("permissionWrite", false)
+                        putBoolean("IS_SHOW_NOTIFICATION_PER", true)
 
                         showBottomSheet(this)
                     }
@@ -93,6 +95,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     putString("description", getString(R.string.main_permission_desc))
                     putString("ads_button", getString(R.string.enable_main_permission))
                     putBoolean("permissionWrite", false)
+                    putBoolean("IS_SHOW_STORAGE_PER", true)
+                    putBoolean("IS_SHOW_AUDIO_PER", true)
 
                     showBottomSheet(this)
                 }

@@ -95,7 +95,7 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
     public FrameLayout adsContainer, adContainer, optionsView, overlayView;
     public View forwardButton, rewindButton;
     public Runnable updateRunnable;
-    public int favorite, favoriteState;
+    public int favoriteState;
     public android.app.Dialog pendingDialog;
     public static boolean skipExit;
     public int itemType;
@@ -241,7 +241,7 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
         // statically, so other classes can reach it after this activity is gone.
         currentItem = getIntent().getParcelableExtra("DATA_RECORD");
         itemType = currentItem.id;
-        favorite = favoriteState = currentItem.favorite;
+        favoriteState = currentItem.favorite;
         updateRunnable = progressRunnable;
         Log.e("xxx", currentItem.toString());
         long duration = currentItem.duration;

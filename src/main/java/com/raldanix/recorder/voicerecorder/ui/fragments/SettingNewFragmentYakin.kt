@@ -27,8 +27,7 @@ import com.raldanix.recorder.voicerecorder.HelperYakin
 import com.raldanix.recorder.voicerecorder.IOnLaterClick
 import com.raldanix.recorder.voicerecorder.MySharedPreferencesYakin
 import com.raldanix.recorder.voicerecorder.R
-import app.rate.RateDialog
-import app.rate.RateListener
+import com.raldanix.recorder.voicerecorder.RateDialogFragmentYakin
 import com.raldanix.recorder.voicerecorder.click
 import com.raldanix.recorder.voicerecorder.ui.activities.LanguageActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.cut.ringdroid.ConstantsYakin
@@ -137,7 +136,7 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
             } else {
                 // This fragment is passed as the IOnLaterClick listener, so the dialog's send and
                 // later actions call back into clickSendYakin and clickLaterYakin.
-                RateDialog(requireContext(), object : RateListener { override fun onRateResult(rated: Boolean) = clickLaterYakin(rated) }).show(
+                RateDialogFragmentYakin(requireContext(), this@SettingNewFragmentYakin).show(
                     requireActivity().supportFragmentManager,
                     "rate"
                 )
