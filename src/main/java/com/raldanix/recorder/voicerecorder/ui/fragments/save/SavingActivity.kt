@@ -88,6 +88,7 @@ class SavingActivity : BaseActivity<FrameImageLinearBinding>(){
         getSharedPreferences("MY_PRE", MODE_PRIVATE)
         // Null when the extra is absent; it is passed on unchecked.
         record = intent.getParcelableExtra("DATA_RECORD")
+        mDataBinding.linearLayout.findViewById<android.widget.TextView>(R.id.tvFileName).text = record?.name
 
         loadNativeAd()
 
