@@ -39,12 +39,12 @@ class AudioViewModel : ViewModel() {
         val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                // MediaStore DATA can be null on newer platforms, which would throw here; the
-                // cursor is also never closed.
-                val path: String = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
-                al.add(path)
+                // MediaStore DATA can be null on newer platforms; such rows are skipped.
+                val path: String? = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
+                if (path != null) al.add(path)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
 
         //Algorithm to get all folder names in which audios are present
         val out: MutableList<String> = ArrayList()
@@ -78,9 +78,8 @@ class AudioViewModel : ViewModel() {
         while (i < out.size) {
             j = 0
             while (j < al.size) {
-                // A substring match, so a folder named "Music" also picks up files under
-                // "MusicOld", and a path matching several names is added once per name.
-                if (al[j].contains(out[i])) {
+                // Matches the path's own folder name exactly, so each path is added once.
+                if (al[j].substringBeforeLast("/").substringAfterLast("/") == out[i]) {
                     allAudiosFolder.add(al[j])
                 }
                 j++
@@ -129,8 +128,8 @@ class AudioViewModel : ViewModel() {
             MediaStore.Audio.Media.BUCKET_DISPLAY_NAME
         )
 
-        // The Images DATE_TAKEN column name is used as the sort key for the audio query.
-        val sortOrder = MediaStore.Images.Media.DATE_TAKEN + " DESC"
+        // DATE_TAKEN is the sort key from API 29; older audio tables sort by DATE_ADDED.
+        val sortOrder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Images.Media.DATE_TAKEN else MediaStore.Audio.Media.DATE_ADDED) + " DESC"
         val query = context.contentResolver.query(
             collection,
             projection,
@@ -138,13 +137,13 @@ class AudioViewModel : ViewModel() {
             null,
             sortOrder
         )
-        query?.let { cursor ->
+        query?.use { cursor ->
             // Cache column indices.
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
             // moveToNext from the initial position visits every row, including the first.
             while (cursor.moveToNext()) {
-                // Get values of columns for a given file.
-                val path = cursor.getString(idColumn)
+                // Get values of columns for a given file; rows without a path are skipped.
+                val path = cursor.getString(idColumn) ?: continue
                 val file = File(path)
                 // get path of file
                 val path2: String = file.path
