@@ -70,9 +70,9 @@ class ResumableSelect<R> : CancellationHandler(), Resumable<R>, SegmentWaiter {
                 stateCompleted, is ResumableSelect<*>.CancelledMarker -> 3
                 stateCancelled -> 2
                 // Attempt to transition from empty state to a single element
-                stateReg -> {
-                    // stateReg is the empty state; the first value turns it into a one-element
-                    // list.
+                null, stateReg -> {
+                    // null and stateReg are the empty state; the first value turns it into a
+                    // one-element list.
                     val newState = listOf(x)
                     if (stateUpdater.compareAndSet(this, current, newState)) {
                         1
