@@ -35,9 +35,9 @@ public final class DialogPermissionBindingImpl extends DialogPermissionBinding {
     }
 
     private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
-        // Slot 2 (tv_allow) goes to cancelView and slot 1 (tv_cancel) goes to allowView, in that
+        // Slot 1 (tv_cancel) goes to cancelView and slot 2 (tv_allow) goes to allowView, in that
         // order.
-        super(bindingComponent, root, (TextView) b[2], (TextView) b[1]);
+        super(bindingComponent, root, (TextView) b[1], (TextView) b[2]);
         ((LinearLayout) b[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

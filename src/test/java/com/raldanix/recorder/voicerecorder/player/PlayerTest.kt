@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -218,6 +219,18 @@ class PlayerTest {
         waitFor { started = shadowOf(splash).nextStartedActivity; started?.component?.className == ViewFileActivityYakinIOn::class.java.name }
         val player = Robolectric.buildActivity(ViewFileActivityYakinIOn::class.java, started).setup().get()
         assertTrue(player.text(R.id.tvFileName).startsWith("voice note"))
+    }
+
+    @Test
+    fun previewRingtoneCancelStaysAndAllowOpensTheSystemSettings() {
+        canWrite(AppOpsManager.MODE_ERRORED)
+        val a = Robolectric.buildActivity(PreviewActivity::class.java, Intent(app, PreviewActivity::class.java).putExtra("key_path_voice", item.filePath)).setup().get()
+        a.mDataBinding.rightLayout.performClick()
+        dialog().findViewById<View>(R.id.tv_cancel).performClick()
+        assertNull(shadowOf(a).nextStartedActivity)
+        a.mDataBinding.rightLayout.performClick()
+        dialog().findViewById<View>(R.id.tv_allow).performClick()
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(a).nextStartedActivity.action)
     }
 
     @Test
