@@ -37,9 +37,9 @@ public final class ItemRecordInfoBindingImpl extends ItemRecordInfoBinding {
     }
 
     private ItemRecordInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
-        // Slots map to base order: 3 to title, 4 to subtitle, 2 to duration; rearranging them
+        // Slots map to base order: 2 to title, 3 to subtitle, 4 to duration; rearranging them
         // swaps which text each view shows.
-        super(bindingComponent, root, (TextView) b[3], (TextView) b[4], (TextView) b[2]);
+        super(bindingComponent, root, (TextView) b[2], (TextView) b[3], (TextView) b[4]);
         // View without a field in the base binding; the cast still checks the inflated layout
         LinearLayout fileLayout = (LinearLayout) b[1];
         ((LinearLayout) b[0]).setTag(null);

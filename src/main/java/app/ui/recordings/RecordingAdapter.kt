@@ -18,7 +18,7 @@ class RecordingAdapter(val context: Context, items: ArrayList<AudioFile>, privat
         object : ViewHolder<AudioFile>(binding) {
             override fun bind(data: AudioFile) {
                 (binding as ItemRecordInfoBinding).titleView.text = data.name
-                binding.subtitleView.text = data.duration
+                binding.durationView.text = data.duration
             }
 
             override fun onItemClick(data: AudioFile) = onClickItem(data)

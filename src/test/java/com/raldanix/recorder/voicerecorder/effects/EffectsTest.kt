@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,7 @@ class EffectsTest {
         val (audio, request) = pick(effects)
         assertEquals(listOf("memo"), audio.adapter!!.items.map { it.name })
         audio.mDataBinding.audioList.clickRow { true }
+        assertEquals("memo", audio.mDataBinding.audioList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(audio.isFinishing)
         shadowOf(effects).receiveResult(request, Activity.RESULT_OK, shadowOf(audio).resultIntent)
         idle()
