@@ -110,8 +110,11 @@ public final class DispatchTask implements Runnable {
                 // is delivered.
                 playerInternal.getClass();
                 try {
-                    // Acquires the message's lock before delivering it.
+                    // Acquires the message's lock and skips delivery when the message is cancelled.
                     synchronized (message) {
+                        if (message.isCanceled()) {
+                            return;
+                        }
                     }
                     try {
                         message.getTarget().handleMessage(message.getType(), message.getPayload());
