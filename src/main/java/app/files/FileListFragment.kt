@@ -76,9 +76,9 @@ class FileListFragment : Fragment() {
         BookmarkRoomDB.Companion.getInstance(requireContext())
 
         val backCallback = BackPressCallback(this)
-        // This is registered without a lifecycle owner, so it stays on the dispatcher until it is
-        // removed.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        // This is registered with the view's lifecycle owner, so it leaves the dispatcher when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         emptyStateLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
