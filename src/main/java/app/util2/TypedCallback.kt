@@ -29,8 +29,8 @@ class TypedCallback(
             val TAG = CloudBridgeSettings.TAG
             val loggingBehavior = LogCategory.APP_EVENTS;
             try {
-                // The app id is appended directly to the settings path.
-                val GRAPH_PATH = "/cloudbridge_settings" + SdkConfig.getAppId();
+                // The app id is the first segment of the settings path.
+                val GRAPH_PATH = "/" + SdkConfig.getAppId() + "/cloudbridge_settings";
 
                 val callback = CloudBridgeSettingsCallback()
                 val requestCreate: ApiRequest = ApiRequest(
