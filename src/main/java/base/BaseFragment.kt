@@ -57,7 +57,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         initData()
-        initData()
         mDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_type_effects,container,false) as T
         return mDataBinding.root
     }
