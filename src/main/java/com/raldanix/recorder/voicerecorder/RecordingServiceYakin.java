@@ -175,8 +175,8 @@ public class RecordingServiceYakin extends Service {
      */
 
     public final void startRecording(int maxDuration) {
-        // Any failure here is only logged. The recorder may then be left non-null but unprepared,
-        // and isRecording stays false.
+        // Any failure here is logged, the recorder is released and the notification removed, and
+        // isRecording stays false.
         try {
             // From Android 14 a microphone foreground service must declare its type. Passing it
             // from Tiramisu on is accepted as well.
@@ -255,11 +255,16 @@ public class RecordingServiceYakin extends Service {
 
         } catch (Exception e) {
             Log.e(SCHEDULED_RECORDER_TAG, this.logTag + " - startRecording(): prepare() failed" + e);
+            if (this.mediaRecorder != null) {
+                this.mediaRecorder.release();
+                this.mediaRecorder = null;
+            }
+            stopForeground(true);
         }
 
-        // Runs after the try block, so the view model is marked active even when setup threw. The
+        // Runs after the try block; the view model is marked active only when recording started. The
         // callback must be a RecordViewModel.ViewModelCallback, or the cast throws.
-        if (this.callback != null) {
+        if (this.callback != null && this.isRecording) {
 
             RecordViewModel recordingViewModel = ((RecordViewModel.ViewModelCallback) this.callback).viewModel;
 
@@ -275,10 +280,16 @@ public class RecordingServiceYakin extends Service {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void stopRecording() {
         try {
-            // stop() throws if no valid audio was captured, and this call throws if the recorder
-            // is null. Either way the rest of the block is skipped and the exception is only
-            // printed.
-            this.mediaRecorder.stop();
+            // stop() throws if no valid audio was captured; that is logged, cleanup continues and
+            // no row is saved. A null recorder still throws here, the rest of the block is skipped
+            // and the exception is only printed.
+            boolean captured = true;
+            try {
+                this.mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                captured = false;
+                Log.e(SCHEDULED_RECORDER_TAG, this.logTag + " - stopRecording(): stop() failed" + e);
+            }
             this.mediaRecorder.release();
 
             this.isRecording = false;
@@ -309,7 +320,7 @@ public class RecordingServiceYakin extends Service {
             // The row is saved off the main thread; a bound screen then gets it with its new id.
             RecordingCallback bound = this.callback;
             BookmarkStore store = this.recordingManager;
-            store.executors.execute(() -> {
+            if (captured) store.executors.execute(() -> {
                 recording.id = (int) store.dao.insertRecording(recording);
                 if (bound != null) ((RecordViewModel.ViewModelCallback) bound).viewModel.savedRecording.postValue(recording);
             });
@@ -369,8 +380,9 @@ public class RecordingServiceYakin extends Service {
                     if (!service.isRecording) {
 
                         // 0 equals PackageManager.PERMISSION_GRANTED. Recording starts only when
-                        // both permissions are granted.
-                        boolean hasStoragePermissions = ContextCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        // both permissions are granted; from Android 13 the storage permission is
+                        // never granted, so only the microphone is checked there.
+                        boolean hasStoragePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
 
                         boolean hasMicPermission = ContextCompat.checkSelfPermission(service, "android.permission.RECORD_AUDIO") == 0;
@@ -388,7 +400,7 @@ public class RecordingServiceYakin extends Service {
                     try {
 
                         // From Android O, starting a service while in the background can throw
-                        // IllegalStateException. The catch below swallows it.
+                        // IllegalStateException. The posted runnable swallows it itself.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
@@ -397,7 +409,10 @@ public class RecordingServiceYakin extends Service {
 
                                     Context context = RecordingServiceYakin.this;
                                     Intent intent1 = new Intent(context, ScheduledRecordingService.class);
-                                    context.startService(intent1);
+                                    try {
+                                        context.startService(intent1);
+                                    } catch (Exception ignored) {
+                                    }
 
                                 }
                             });
