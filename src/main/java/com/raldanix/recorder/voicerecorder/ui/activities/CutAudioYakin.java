@@ -177,22 +177,25 @@ public class CutAudioYakin extends AppCompatActivity
             // running playback instead.
             if (!isPlayingNow) {
                 seekBarTimeText.setText("00:00:00");
-                trimSelectionText.setText(trimDurationText.getText());
-                // The selection text is "minutes:seconds:hundredths"
-                String[] parts = trimSelectionText.getText().toString().split(":");
-                long minutesMillis = Long.parseLong(parts[0]) * 60L * 1000L;
-                // Hundredths are dropped and one extra second is added. Example: "01:05:40" gives
-                // 60000 + 5000 + 1000 = 66000 ms, so the seek bar max is 66.
-                long totalMillis = Long.parseLong(parts[1]) * 1000L + minutesMillis + 1000L;
-                seekBar.setMax((int) (totalMillis / 1000L));
-                if (trimCountdown != null) {
-                    trimCountdown.cancel();
+                // The duration text is empty until the waveform is initialized.
+                if (trimDurationText.length() > 0) {
+                    trimSelectionText.setText(trimDurationText.getText());
+                    // The selection text is "minutes:seconds:hundredths"
+                    String[] parts = trimSelectionText.getText().toString().split(":");
+                    long minutesMillis = Long.parseLong(parts[0]) * 60L * 1000L;
+                    // Hundredths are dropped and one extra second is added. Example: "01:05:40" gives
+                    // 60000 + 5000 + 1000 = 66000 ms, so the seek bar max is 66.
+                    long totalMillis = Long.parseLong(parts[1]) * 1000L + minutesMillis + 1000L;
+                    seekBar.setMax((int) (totalMillis / 1000L));
+                    if (trimCountdown != null) {
+                        trimCountdown.cancel();
+                    }
+                    // Single-element arrays so the timer object can update the counters in place.
+                    long[] firstCounter = {0L};
+                    long[] secondCounter = {0L};
+                    trimCountdown = new CutAudioCountdownTimer(CutAudioYakin.this, totalMillis, secondCounter, firstCounter,
+                            totalMillis).start();
                 }
-                // Single-element arrays so the timer object can update the counters in place.
-                long[] firstCounter = {0L};
-                long[] secondCounter = {0L};
-                trimCountdown = new CutAudioCountdownTimer(CutAudioYakin.this, totalMillis, secondCounter, firstCounter,
-                        totalMillis).start();
             } else {
                 if (trimCountdown != null) {
                     trimCountdown.cancel();
@@ -617,6 +620,7 @@ public class CutAudioYakin extends AppCompatActivity
     @Override
     public final void onDestroy() {
         Log.v("Ringdroid", "EditActivity OnDestroy");
+        uiHandler.removeCallbacks(timeUpdater);
         // Cleared before the joins below. Those joins block the main thread until the load and
         // save threads end.
         isLoadingRunning = false;
