@@ -72,6 +72,11 @@ public class CuttedActivityYakin extends BaseActivity implements View.OnClickLis
      */
     public boolean shareInProgress = false;
 
+    /**
+     * Set when onPause paused playback; onResume plays on from there.
+     */
+    public boolean pausedOnLeave = false;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,6 +144,10 @@ public class CuttedActivityYakin extends BaseActivity implements View.OnClickLis
     @Override
     public final void onResume() {
         super.onResume();
+        if (pausedOnLeave) {
+            pausedOnLeave = false;
+            onClick(playButton);
+        }
         if(shareInProgress){
             shareInProgress = false;
             // back from the share chooser: allow ads on this screen again
@@ -189,6 +198,9 @@ public class CuttedActivityYakin extends BaseActivity implements View.OnClickLis
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().removeStickyEvent(songPlayingEvent);
+                    finish();
+                    return;
                 }
                 // Bar ranges are in milliseconds and come from the prepared player, not from
                 // durationMillis.
@@ -221,9 +233,19 @@ public class CuttedActivityYakin extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onPause() {
-        if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+        if (mediaPlayer.isPlaying() && playState == 1002) {
+            onClick(playButton);
+            pausedOnLeave = true;
+        } else if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 
         super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
