@@ -56,6 +56,14 @@ class TutorialTest {
     }
 
     @Test
+    fun doneWithoutATapSavesTheCheckedLanguage() {
+        val data = RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE)
+        data.edit().putString("KEY_LANGUAGE", "ko").commit()
+        tutorialFromLanguageScreen()
+        assertEquals("en", data.getString("KEY_LANGUAGE", null))
+    }
+
+    @Test
     fun onceThePermissionScreenWasLeftTheTutorialGoesHome() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()

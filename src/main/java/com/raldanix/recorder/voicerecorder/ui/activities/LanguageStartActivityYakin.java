@@ -45,8 +45,8 @@ public class LanguageStartActivityYakin extends BaseActivity {
     public ImageView doneButton;
     public FrameLayout adsFrame;
     /**
-     * Starts as the device language and is replaced by whatever the adapter reports. If nothing is
-     * tapped, the device code is saved even when it is not in the list.
+     * Starts as the device language, then the preselected item, and is replaced by whatever the
+     * adapter reports. If nothing is tapped, the preselected item's code is saved.
      */
     public String systemLanguage;
 
@@ -85,6 +85,7 @@ public class LanguageStartActivityYakin extends BaseActivity {
         // shows English, so "ko" becomes "en".
         savedLanguage = defaultLanguages.contains(savedLanguage) ? savedLanguage : "en";
         adapter.setCheck(savedLanguage);
+        systemLanguage = savedLanguage;
         languageList.setLayoutManager(new LinearLayoutManager(this));
         languageList.setAdapter(adapter);
 
