@@ -21,6 +21,7 @@ import com.raldanix.recorder.voicerecorder.MyFirebaseMessagingService
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB
 import listeners.PlaybackSeekListener
+import com.raldanix.recorder.voicerecorder.ui.activities.LanguageStartActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.SplashActivityYakin
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn
 import com.raldanix.recorder.voicerecorder.ui.activities.list_record.ListRecordActivity
@@ -219,6 +220,15 @@ class PlayerTest {
         waitFor { started = shadowOf(splash).nextStartedActivity; started?.component?.className == ViewFileActivityYakinIOn::class.java.name }
         val player = Robolectric.buildActivity(ViewFileActivityYakinIOn::class.java, started).setup().get()
         assertTrue(player.text(R.id.tvFileName).startsWith("voice note"))
+    }
+
+    @Test
+    fun splashWithAFileWithoutADurationOpensTheLanguageScreen() {
+        val file = wav(File(app.cacheDir, "shared/no duration.wav"), 2)
+        val splash = Robolectric.buildActivity(SplashActivityYakin::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get()
+        var started: Intent? = null
+        waitFor { started = shadowOf(splash).nextStartedActivity; started != null }
+        assertEquals(LanguageStartActivityYakin::class.java.name, started!!.component!!.className)
     }
 
     @Test

@@ -165,12 +165,14 @@ class SplashActivityYakin : AppCompatActivity() {
                         dateAdded,
                         size
                     )
-                } else null)!!
+                } else null)
             }
 
-            // If the ad fails to load, the viewer opens directly and the splash finishes.
+            // If the ad fails to load, the viewer opens directly and the splash finishes; without an
+            // Item the language screen opens, as after the 3-second wait.
             interstitialCallback = object : InterstitialAdCallbacks() {
                 override fun onAdFailedToLoad() {
+                    if (mediaData.value == null) return startLanguageActivity(this@SplashActivityYakin)
                     val intent = ViewFileActivityYakinIOn.newIntent(this@SplashActivityYakin, mediaData.value)
                     AdConsentChecker.setBackStackCheck(this@SplashActivityYakin, true)
                     startActivity(intent)
