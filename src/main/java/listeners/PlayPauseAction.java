@@ -51,10 +51,13 @@ public final class PlayPauseAction extends PlayerAction {
                     });
 
                 } catch (IOException e) {
-                    // After an IOException the player stays non-null but unprepared. The
-                    // completion listener, seek bar update and keep-screen-on flag are still
-                    // applied.
+                    // After an IOException the player is released and the field set back to
+                    // null, so the screen stays stopped and the next press tries again.
                     Log.e("ViewFileActivity", "prepare() failed");
+                    activity.mediaPlayer.release();
+                    activity.mediaPlayer = null;
+                    activity.playButton.setBackgroundResource(R.drawable.ic_play_voice_effects);
+                    return;
                 }
 
                 activity.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -395,8 +395,7 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
 
     public final void startPlayer(int currentSeekPos) {
         // A new player is created on every call and assigned to the field before setup. If
-        // prepare() throws, the field still holds the unprepared player, so callers that only
-        // check for null will still see it as present.
+        // prepare() throws, the player is released and the field is set back to null.
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(currentItem.filePath);
@@ -419,8 +418,11 @@ public class ViewFileActivityYakinIOn extends BaseActivity implements Permission
             });
         } catch (IOException e) {
             Log.e("ViewFileActivity", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
-        // The screen-on flag is added even when prepare() failed. stopPlayback is the only place
+        // The screen-on flag is only added when prepare() succeeded. stopPlayback is the only place
         // that clears it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
