@@ -144,8 +144,8 @@ public class UtilsRingtonesYakin {
             if (retVal == false) {
                 new AlertDialog.Builder(context)
                         .setTitle("Cấp Quyền")
-                        .setMessage("context.getString(R.string.write_setting_text)")
-                        .setPositiveButton("R.string.alert_ok_button", new DialogInterface.OnClickListener() {
+                        .setMessage(context.getString(R.string.write_setting_text))
+                        .setPositiveButton(R.string.alert_ok_button, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -200,6 +200,8 @@ public class UtilsRingtonesYakin {
                 list.add(ringToneContactsModel);
             } while (cursor.moveToNext());
         }
+        if (cursor != null)
+            cursor.close();
         return list;
     }
 
