@@ -63,7 +63,7 @@ public class ServiceRingtones extends Service {
             // The channel id is the app name string; checkSuccess posts to the same id.
             String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
             String channelName = "My Background Service";
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -153,7 +153,8 @@ public class ServiceRingtones extends Service {
             }
             // Fixed request code 1022 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent,
             // so a tap never opens a previous cut's path.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 1022, intentCutted, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent contentIntent = intentCutted == null ? null
+                    : PendingIntent.getActivity(this, 1022, intentCutted, PendingIntent.FLAG_CANCEL_CURRENT);
             Context mContext = getApplicationContext();
             String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
