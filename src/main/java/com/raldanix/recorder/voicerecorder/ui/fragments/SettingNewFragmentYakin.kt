@@ -50,8 +50,10 @@ class SettingNewFragmentYakin : Fragment(), IOnLaterClick {
     }
 
     private fun initView() {
-        // The switch only writes the preference. Its initial checked state is not read back from
-        // storage here.
+        // The switch writes the preference. Its initial checked state is read back from storage
+        // here.
+        requireView().findViewById<SwitchCompat>(R.id.swRecording).isChecked =
+            MySharedPreferencesYakin.getPrefHighQualityYakin(activity as Context)
         requireView().findViewById<SwitchCompat>(R.id.swRecording).setOnCheckedChangeListener { buttonView, isChecked ->
             MySharedPreferencesYakin.setPrefHighQualityYakin(activity!!,isChecked)
 
