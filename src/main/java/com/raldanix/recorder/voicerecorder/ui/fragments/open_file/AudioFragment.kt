@@ -100,7 +100,8 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         viewModel.getDataAudio(requireContext(), mDataBinding.loadingLayout)
 
         /**************LiveData*************/
-        viewModel.liveAudio.observe(requireActivity(), Observer {
+        viewModel.liveAudio.removeObservers(viewLifecycleOwner)
+        viewModel.liveAudio.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Null emissions are ignored so the adapter keeps its current items.
                 audioAdapter?.sortLatest(it)
@@ -149,7 +150,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     fun onMessageEvent(event: String) {
         when (event) {
             "CONST_PREVIEW_VOICE_EFFECT" -> {
-                // This event re-runs bindViewModel, which reloads the audio list and adds another
+                // This event re-runs bindViewModel, which reloads the audio list and replaces the
                 // liveAudio observer.
                 bindViewModel()
             }
