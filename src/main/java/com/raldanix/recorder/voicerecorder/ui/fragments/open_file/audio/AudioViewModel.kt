@@ -75,6 +75,7 @@ class AudioViewModel : ViewModel() {
                 list.add(fullPath)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
 
         // Collect the distinct parent folder names
         val dir: MutableList<String> = ArrayList()
@@ -97,10 +98,10 @@ class AudioViewModel : ViewModel() {
 
         for (i in dir.indices) {
             for (j in list.indices) {
-                // This is a substring test on the whole path. A path is added once for every
-                // collected folder name it contains, and results come out ordered by the folder
-                // order in dir.
-                if (list[j].contains(dir[i])) {
+                // The path's own parent folder name is compared with the collected name, so each
+                // path is added once, and results come out ordered by the folder order in dir.
+                val parent = list[j].substring(0, list[j].lastIndexOf("/"))
+                if (parent.substring(parent.lastIndexOf("/") + 1, parent.length) == dir[i]) {
                     val file = File(list[j])
                     val path = file.path
                     val duration = DateUtils.getDurationBase(context, Uri.parse(path).toString())
@@ -141,10 +142,11 @@ class AudioViewModel : ViewModel() {
                 null,
                 sortOrder
         )
-        query?.let { cursor ->
+        query?.use { cursor ->
             val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             while (cursor.moveToNext()) {
-                val path = cursor.getString(pathColumn)
+                // Rows without a path are skipped.
+                val path = cursor.getString(pathColumn) ?: continue
                 val file = File(path)
                 val filePath = file.path
                 val duration = DateUtils.getDurationBase(context, Uri.parse(filePath).toString())
