@@ -24,9 +24,9 @@ class SolviRioViewModel : BaseViewModel() {
     var liveType = MutableLiveData<List<TypeEffectModel>>()
 
     /**
-     * One list shared by all five effect getters. Each getter clears it and refills it with its
-     * own category, and each returns this same object. A list returned earlier will change when
-     * another getter runs.
+     * The list most recently loaded by one of the five effect getters. Each getter puts a new list
+     * here, fills it with its own category and returns it. A list returned earlier keeps its own
+     * category when another getter runs.
      */
     var listEffects = mutableListOf<EffectModel>()
     var listRobotEffects = mutableListOf<EffectModel>()
@@ -89,8 +89,9 @@ class SolviRioViewModel : BaseViewModel() {
      * on. Look an effect up by that number, not by its index in the list.
      */
     fun getAllEffects(context: Context): List<EffectModel> {
+        val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
         // Unlike getTypeEffects, this completion block is empty, so no LiveData is updated here.
-        // The caller only gets the shared list that is returned.
+        // The caller only gets the list that is returned.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
 
@@ -335,7 +336,8 @@ class SolviRioViewModel : BaseViewModel() {
      * the matching entries in getAllEffects, so the two stay consistent.
      */
     fun getRobotEffects(context: Context): List<EffectModel> {
-        // Clears the shared list first, so whatever an earlier getter put there is dropped.
+        val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
+        // Fills a new list, so whatever an earlier getter put in its own list is left alone.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
         }, background = {
@@ -365,8 +367,8 @@ class SolviRioViewModel : BaseViewModel() {
         }) {
 
         }
-        // The same shared list object is returned, so holding it across category switches shows
-        // whichever category was loaded last.
+        // This call's own list is returned, so holding it across category switches keeps showing
+        // this category.
         return listEffects
     }
 
@@ -375,7 +377,8 @@ class SolviRioViewModel : BaseViewModel() {
      * number and key as in getAllEffects.
      */
     fun getPeopleEffects(context: Context): List<EffectModel> {
-        // Clears the shared listEffects before refilling it with this category.
+        val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
+        // Fills a new list with this category, so an earlier getter's list is left alone.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
         }, background = {
@@ -439,7 +442,7 @@ class SolviRioViewModel : BaseViewModel() {
         }) {
 
         }
-        // The same shared list object is returned, not a copy.
+        // This call's own list is returned, not a copy.
         return listEffects
     }
 
@@ -449,7 +452,8 @@ class SolviRioViewModel : BaseViewModel() {
      * category.
      */
     fun getScaryEffects(context: Context): List<EffectModel> {
-        // Clears the shared listEffects before refilling it with this category.
+        val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
+        // Fills a new list with this category, so an earlier getter's list is left alone.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
         }, background = {
@@ -524,7 +528,7 @@ class SolviRioViewModel : BaseViewModel() {
         }) {
 
         }
-        // The same shared list object is returned, not a copy.
+        // This call's own list is returned, not a copy.
         return listEffects
     }
 
@@ -533,7 +537,8 @@ class SolviRioViewModel : BaseViewModel() {
      * from the people set, so the categories overlap and are not a partition of getAllEffects.
      */
     fun getOtherEffects(context: Context): List<EffectModel> {
-        // Clears the shared listEffects before refilling it with this category.
+        val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
+        // Fills a new list with this category, so an earlier getter's list is left alone.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
         }, background = {
@@ -640,7 +645,7 @@ class SolviRioViewModel : BaseViewModel() {
         }) {
 
         }
-        // The same shared list object is returned, not a copy.
+        // This call's own list is returned, not a copy.
         return listEffects
     }
 
