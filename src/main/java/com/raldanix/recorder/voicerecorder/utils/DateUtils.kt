@@ -9,6 +9,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -239,9 +240,9 @@ object DateUtils {
 
 
     fun formatSecondsElapsedForChronometer(elapsedTimeInSeconds: Int): String {
-        // Minutes wrap past 59, so 3700 seconds shows "01:40". Non-UTC zones with a part-hour
-        // offset also shift the minutes.
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(1000L.times(elapsedTimeInSeconds)))
+        // Minutes wrap past 59, so 3700 seconds shows "01:40". Formatting uses UTC, so the
+        // device time zone does not shift the minutes.
+        return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(1000L.times(elapsedTimeInSeconds)))
     }
 
 }
