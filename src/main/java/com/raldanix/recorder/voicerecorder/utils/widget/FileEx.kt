@@ -132,11 +132,11 @@ fun shareAudio(context: Context, packageName: String, path: String, app: String)
         val uri: Uri = FileProvider.getUriForFile(context, "com.raldanix.recorder.voicerecorder.provider", File(path))
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.putExtra(Intent.EXTRA_TEXT, "")
-        // Read permission on the URI is granted only when a target package is named; with an empty
+        // Read permission on the URI is granted to the chosen app; with an empty
         // package name the chooser shows every app that takes audio.
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (packageName != "") {
             share.setPackage(packageName)
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(
             Intent.createChooser(
@@ -154,6 +154,7 @@ fun shareFileProject(context: Context, path: String) {
     val share = Intent(Intent.ACTION_SEND)
     share.type = "audio/*"
     share.putExtra(Intent.EXTRA_STREAM, uri)
+    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     context.startActivity(Intent.createChooser(share, context.getString(R.string.share)))
 }
 
