@@ -14,9 +14,11 @@ import java.util.Map;
 public class BASS {
     public static final int BASS_POS_BYTE = 0;
     public static final int BASS_ATTRIB_FREQ = 1;
+    public static final int BASS_SAMPLE_8BITS = 1;
+    public static final int BASS_SAMPLE_FLOAT = 256;
 
     public static class BASS_CHANNELINFO {
-        public int freq, chans, origres;
+        public int freq, chans, flags, origres;
     }
 
     private static final class Stream {
@@ -74,6 +76,8 @@ public class BASS {
         info.freq = s.freq;
         info.chans = s.chans;
         info.origres = s.bits;
+        // The data is the file's PCM as it is, so its flags say when that is not 16-bit.
+        info.flags = s.bits == 8 ? BASS_SAMPLE_8BITS : s.bits == 32 ? BASS_SAMPLE_FLOAT : 0;
         return true;
     }
 
