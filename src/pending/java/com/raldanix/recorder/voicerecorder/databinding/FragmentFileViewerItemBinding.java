@@ -35,7 +35,7 @@ public abstract class FragmentFileViewerItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvFileName;
     @Bindable
-    protected Recording mRecording;
+    protected Item mRecording;
     @Bindable
     protected IOnRecordingItemUserActionListener mListener;
     protected FragmentFileViewerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,9 +53,9 @@ public abstract class FragmentFileViewerItemBinding extends ViewDataBinding {
      * Setting a recording refreshes the row's name, date, duration and favourite icon. A null
      * value is accepted.
      */
-    public abstract void setRecording(@Nullable Recording Recording);
+    public abstract void setRecording(@Nullable Item Recording);
     @Nullable
-    public Recording getRecording() {
+    public Item getRecording() {
         return mRecording;
     }
     public abstract void setListener(@Nullable IOnRecordingItemUserActionListener Listener);
