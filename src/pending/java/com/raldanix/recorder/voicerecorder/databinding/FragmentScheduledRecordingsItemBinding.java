@@ -34,7 +34,7 @@ public abstract class FragmentScheduledRecordingsItemBinding extends ViewDataBin
    * are then formatted from zero.
    */
   @Bindable
-  protected ScheduledRecording mScheduledRecording;
+  protected RecordingTime mScheduledRecording;
 
   /**
    * May be null, in which case clicks on the row are ignored.
@@ -51,10 +51,10 @@ public abstract class FragmentScheduledRecordingsItemBinding extends ViewDataBin
     this.tvStart = tvStart;
   }
 
-  public abstract void setScheduledRecording(@Nullable ScheduledRecording scheduledRecording);
+  public abstract void setScheduledRecording(@Nullable RecordingTime scheduledRecording);
 
   @Nullable
-  public ScheduledRecording getScheduledRecording() {
+  public RecordingTime getScheduledRecording() {
     return mScheduledRecording;
   }
 
