@@ -161,7 +161,7 @@ class EffectsTest {
         confirmSave()
 
         val out = File(downloads, "VoiceEffects/take_BigRobot.wav")
-        waitFor { shadowOf(effects).nextStartedActivity?.also { saved = it } != null }
+        waitFor { shadowOf(effects).nextStartedActivity?.takeIf { it.component?.className == SavingActivity::class.java.name }?.also { saved = it } != null }
         val data = ByteBuffer.wrap(out.readBytes()).order(ByteOrder.LITTLE_ENDIAN)
         val frames = (pcm.size / 0.8).toInt()
         assertEquals(frames * 2, data.getInt(40))
