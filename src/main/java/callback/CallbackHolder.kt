@@ -106,19 +106,19 @@ class CallbackHolder(val owner: Any) : ComponentFactory, OnSuccessListener<Any?>
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = activityResult.data
                 data?.let {
-                    mDataBinding.controlsLayout.visibility = View.GONE
-                    mDataBinding.optionsLayout.visibility = View.VISIBLE
+                    mDataBinding.chooseRecordLayout.visibility = View.GONE
+                    mDataBinding.controlsLayout.visibility = View.VISIBLE
                     // A missing extra becomes the text "null", as toString() on a null String?
                     // returns that word.
                     SolviRioActivity.voicePath = it.getStringExtra("key_path_voice").toString()
                     SolviRioActivity.voiceName = it.getStringExtra("KEY_PATH_NAME").toString()
                     SolviRioActivity.voiceDuration = it.getStringExtra("KEY_DURATION").toString()
 
-                    mDataBinding.totalTimeText.text = SolviRioActivity.voiceName
-                    mDataBinding.nameText.text = SolviRioActivity.voiceDuration
-                    mDataBinding.currentTimeText.text = SolviRioActivity.voiceDuration
-                    mDataBinding.playPauseButton.isEnabled = true
-                    mDataBinding.playPauseButton.setColorFilter(Color.WHITE)
+                    mDataBinding.nameText.text = SolviRioActivity.voiceName
+                    mDataBinding.totalTimeText.text = SolviRioActivity.voiceDuration
+                    mDataBinding.durationText.text = SolviRioActivity.voiceDuration
+                    mDataBinding.doneButton.isEnabled = true
+                    mDataBinding.doneButton.setColorFilter(Color.WHITE)
                     // The old playback is stopped before the new path is set and played.
                     player?.release()
                     player?.voicePath = SolviRioActivity.voicePath

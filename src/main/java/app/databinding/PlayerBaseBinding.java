@@ -20,49 +20,49 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
-
-    @NonNull
-    public final ImageView shareButton;
-
-    @NonNull
-    public final TextView durationText;
-
-    @NonNull
-    public final FrameLayout frameContainer;
-
-    @NonNull
-    public final ImageView previousButton;
+    public final TextView totalTimeText;
 
     @NonNull
     public final ImageView playPauseButton;
 
     @NonNull
+    public final TextView currentTimeText;
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ImageView doneButton;
+
+    @NonNull
+    public final LinearLayout chooseRecordLayout;
+
+    @NonNull
     public final LinearLayout controlsLayout;
 
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout openRecordingLayout;
 
     @NonNull
-    public final LinearLayout trimLayout;
-
-    @NonNull
-    public final LinearLayout effectsLayout;
+    public final LinearLayout uploadAudioLayout;
 
     @NonNull
     public final RecyclerView effectList;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout loadingLayout;
 
     @NonNull
     public final SeekBar seekBar;
 
     @NonNull
-    public final TextView currentTimeText;
+    public final TextView durationText;
 
     @NonNull
-    public final TextView totalTimeText;
+    public final TextView nameText;
 
     @NonNull
     public final ViewPager viewPager;
@@ -71,29 +71,29 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
      * Sixteen views are assigned by position; a subclass must pass them in exactly this order,
      * since several share a type and a mix-up would not fail to compile.
      */
-    public PlayerBaseBinding(Object dataBindingComponent, View view, TextView nameText,
-                             ImageView shareButton, TextView durationText, FrameLayout frameContainer,
-                             ImageView previousButton, ImageView playPauseButton, LinearLayout controlsLayout,
-                             LinearLayout optionsLayout, LinearLayout trimLayout, LinearLayout effectsLayout,
-                             RecyclerView effectList, RelativeLayout headerLayout, SeekBar seekBar,
-                             TextView currentTimeText, TextView totalTimeText, ViewPager viewPager) {
+    public PlayerBaseBinding(Object dataBindingComponent, View view, TextView totalTimeText,
+                             ImageView playPauseButton, TextView currentTimeText, FrameLayout frameContainer,
+                             ImageView backButton, ImageView doneButton, LinearLayout chooseRecordLayout,
+                             LinearLayout controlsLayout, LinearLayout openRecordingLayout, LinearLayout uploadAudioLayout,
+                             RecyclerView effectList, RelativeLayout loadingLayout, SeekBar seekBar,
+                             TextView durationText, TextView nameText, ViewPager viewPager) {
         // Passes zero to the superclass as the count of observed objects.
         super(dataBindingComponent, view, 0);
-        this.nameText = nameText;
-        this.shareButton = shareButton;
-        this.durationText = durationText;
-        this.frameContainer = frameContainer;
-        this.previousButton = previousButton;
-        this.playPauseButton = playPauseButton;
-        this.controlsLayout = controlsLayout;
-        this.optionsLayout = optionsLayout;
-        this.trimLayout = trimLayout;
-        this.effectsLayout = effectsLayout;
-        this.effectList = effectList;
-        this.headerLayout = headerLayout;
-        this.seekBar = seekBar;
-        this.currentTimeText = currentTimeText;
         this.totalTimeText = totalTimeText;
+        this.playPauseButton = playPauseButton;
+        this.currentTimeText = currentTimeText;
+        this.frameContainer = frameContainer;
+        this.backButton = backButton;
+        this.doneButton = doneButton;
+        this.chooseRecordLayout = chooseRecordLayout;
+        this.controlsLayout = controlsLayout;
+        this.openRecordingLayout = openRecordingLayout;
+        this.uploadAudioLayout = uploadAudioLayout;
+        this.effectList = effectList;
+        this.loadingLayout = loadingLayout;
+        this.seekBar = seekBar;
+        this.durationText = durationText;
+        this.nameText = nameText;
         this.viewPager = viewPager;
     }
 }

@@ -99,7 +99,7 @@ class EffectsTest {
 
     /** The pick screen opened from the effects screen; its list once loaded. */
     private fun pick(effects: SolviRioActivity): Pair<AudioActivity, Intent> {
-        effects.mDataBinding.effectsLayout.performClick()
+        effects.mDataBinding.uploadAudioLayout.performClick()
         val request = shadowOf(effects).nextStartedActivityForResult.intent
         assertEquals(AudioActivity::class.java.name, request.component!!.className)
         val audio = Robolectric.buildActivity(AudioActivity::class.java, request).setup().get()
@@ -131,8 +131,8 @@ class EffectsTest {
         assertTrue(audio.isFinishing)
         shadowOf(effects).receiveResult(request, Activity.RESULT_OK, shadowOf(audio).resultIntent)
         idle()
-        assertEquals(View.VISIBLE, effects.mDataBinding.optionsLayout.visibility)
-        assertEquals("memo", effects.mDataBinding.totalTimeText.text.toString())
+        assertEquals(View.VISIBLE, effects.mDataBinding.controlsLayout.visibility)
+        assertEquals("memo", effects.mDataBinding.nameText.text.toString())
         assertEquals(2, effects.mDataBinding.seekBar.max)
 
         page(effects, 4, "helium")
@@ -148,11 +148,11 @@ class EffectsTest {
 
         shadowOf(effects.mDataBinding.seekBar).onSeekBarChangeListener.onProgressChanged(effects.mDataBinding.seekBar, 1, true)
         assertEquals(1, effects.player!!.effectInfo!!.position)
-        effects.mDataBinding.shareButton.performClick()
+        effects.mDataBinding.playPauseButton.performClick()
         assertTrue(effects.paused)
         assertTrue(!effects.player!!.effectInfo!!.isPlaying)
 
-        effects.mDataBinding.playPauseButton.performClick()
+        effects.mDataBinding.doneButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as FileNameDialog
         dialog.ok.performClick()
         assertEquals(app.getString(R.string.please_enter_text), ShadowToast.getTextOfLatestToast())
@@ -207,7 +207,7 @@ class EffectsTest {
         val effects = Robolectric.buildActivity(SolviRioActivity::class.java, intent).setup().get()
         assertEquals(3, effects.player!!.effectInfo!!.duration())
         assertTrue(effects.player!!.effectInfo!!.isPlaying)
-        assertEquals(View.GONE, effects.mDataBinding.controlsLayout.visibility)
+        assertEquals(View.GONE, effects.mDataBinding.chooseRecordLayout.visibility)
     }
 
     @Test

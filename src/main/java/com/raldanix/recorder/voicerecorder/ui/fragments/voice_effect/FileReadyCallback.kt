@@ -88,7 +88,7 @@ class FileReadyCallback(
                 activity.bookmarkDatabase!!.bookmarkDao().insertBookmark(bookmark)
             }
             activity.effects.clear()
-            (activity.mDataBinding as PlayerBaseBinding).headerLayout.visibility = View.GONE
+            (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.GONE
             (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.VISIBLE
             val selectedIndex = activity.player?.selectedIndex!!
             bu.putInt("key_position_effect", selectedIndex)
@@ -110,7 +110,7 @@ class FileReadyCallback(
          * Reverts the view switch made in StartConversionAction; pending bookmarks are kept.
          */
         override fun onFailure() {
-            (activity.mDataBinding as PlayerBaseBinding).headerLayout.visibility = View.GONE
+            (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.GONE
             (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.VISIBLE
             Toast.makeText(activity, activity.getString(R.string.write_error), Toast.LENGTH_SHORT)
                 .show()

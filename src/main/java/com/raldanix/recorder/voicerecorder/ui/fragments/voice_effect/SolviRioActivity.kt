@@ -92,7 +92,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             Log.e(tag, "updateSeekbar123: $currentPosition")
             if (currentPosition != -1) {
                 mDataBinding.seekBar.progress = currentPosition
-                mDataBinding.durationText.setText(TimeFormatter.format((currentPosition * 1000).toLong()))
+                mDataBinding.currentTimeText.setText(TimeFormatter.format((currentPosition * 1000).toLong()))
                 handler?.postDelayed({ updateProgress() }, 500)
             }
         } catch (e: Exception) {
@@ -132,7 +132,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             "MY_PRE", MODE_PRIVATE
         )
         shouldResume = true
-        mDataBinding.playPauseButton.visibility = View.VISIBLE
+        mDataBinding.doneButton.visibility = View.VISIBLE
         mViewModel = ViewModelProvider(this).get(SolviRioViewModel::class.java)
         handler = Handler()
         // selectedEffect is static, so a choice from an earlier screen survives here. It defaults
@@ -185,14 +185,14 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
         // With no path extra, the screen stays in controls mode and Done is disabled and greyed. A
         // non-null empty path matches neither branch.
         if (intent.getStringExtra("key_path_voice") == null) {
-            mDataBinding.controlsLayout.visibility = View.VISIBLE
-            mDataBinding.optionsLayout.visibility = View.GONE
-            player?.release()
-            mDataBinding.playPauseButton.isEnabled = false
-            mDataBinding.playPauseButton.setColorFilter(Color.parseColor("#656565"))
-        } else if (intent.getStringExtra("key_path_voice").toString().isNotEmpty()) {
+            mDataBinding.chooseRecordLayout.visibility = View.VISIBLE
             mDataBinding.controlsLayout.visibility = View.GONE
-            mDataBinding.optionsLayout.visibility = View.VISIBLE
+            player?.release()
+            mDataBinding.doneButton.isEnabled = false
+            mDataBinding.doneButton.setColorFilter(Color.parseColor("#656565"))
+        } else if (intent.getStringExtra("key_path_voice").toString().isNotEmpty()) {
+            mDataBinding.chooseRecordLayout.visibility = View.GONE
+            mDataBinding.controlsLayout.visibility = View.VISIBLE
             voicePath = intent.getStringExtra("key_path_voice").toString().let { it }
             voiceName = intent.getStringExtra("KEY_PATH_NAME").toString().let { it }
             voiceDuration = intent.getStringExtra("KEY_DURATION").toString().let { it }
@@ -202,12 +202,12 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             // The bookmark list arrives as JSON in an extra and is rebuilt through the captured
             // generic type.
             effects = gson.fromJson(jsonString, type)
-            mDataBinding.totalTimeText.setText(voiceName)
-            mDataBinding.nameText.setText(voiceDuration)
-            mDataBinding.currentTimeText.setText(voiceDuration)
-            mDataBinding.playPauseButton.isEnabled = true
+            mDataBinding.nameText.setText(voiceName)
+            mDataBinding.totalTimeText.setText(voiceDuration)
+            mDataBinding.durationText.setText(voiceDuration)
+            mDataBinding.doneButton.isEnabled = true
             // -1 as an ARGB int is opaque white, which undoes the grey tint of the disabled state.
-            mDataBinding.playPauseButton.setColorFilter(-1)
+            mDataBinding.doneButton.setColorFilter(-1)
             // The session is released before the new path is set and prepared. The playEffect call
             // must follow prepare, since it reads the prepared duration for the seek bar.
             player?.release()
@@ -264,16 +264,16 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
         // paused is set so the next tap on the play button resumes instead of pausing again.
         pausePlayback()
         paused = true
-        mDataBinding.shareButton.setImageResource(R.drawable.ic_play_voice_effects)
+        mDataBinding.playPauseButton.setImageResource(R.drawable.ic_play_voice_effects)
 
     }
 
     override fun initListener() {
 
 
-        mDataBinding.totalTimeText.text = voiceName
-        mDataBinding.currentTimeText.text = voiceDuration
-        mDataBinding.playPauseButton.setClickAction {
+        mDataBinding.nameText.text = voiceName
+        mDataBinding.durationText.text = voiceDuration
+        mDataBinding.doneButton.setClickAction {
             val bundle = Bundle()
             dialog = FileNameDialog(
                 this@SolviRioActivity,
@@ -285,7 +285,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             dialog?.setOnDismissListener(DismissListener(this@SolviRioActivity, 0))
         }
 
-        mDataBinding.previousButton.setClickAction {
+        mDataBinding.backButton.setClickAction {
             onBackPressed()
         }
 
@@ -358,21 +358,21 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        mDataBinding.shareButton.setClickAction {
+        mDataBinding.playPauseButton.setClickAction {
             // Toggling flips paused first, so the branch below acts on the new state.
             paused = !paused
             if (paused) {
                 pausePlayback()
-                mDataBinding.shareButton.setImageResource(R.drawable.ic_play_voice_effects)
+                mDataBinding.playPauseButton.setImageResource(R.drawable.ic_play_voice_effects)
             } else {
                 startPlayback()
-                mDataBinding.shareButton.setImageResource(R.drawable.ic_pause_file)
+                mDataBinding.playPauseButton.setImageResource(R.drawable.ic_pause_file)
             }
         }
         // Duration is in seconds and falls back to 0 when there is no session; 90 shows as 90000
         // ms.
         val duration = (player?.effectInfo?.duration() ?: 0).toLong()
-        mDataBinding.nameText.text = TimeFormatter.format(duration * 1000)
+        mDataBinding.totalTimeText.text = TimeFormatter.format(duration * 1000)
         mDataBinding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -407,7 +407,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
                 // play.
                 if (player!!.effectInfo!!.duration().toLong() == progress.toLong()) {
                     paused = true
-                    mDataBinding.shareButton.setImageResource(R.drawable.ic_play_voice_effects)
+                    mDataBinding.playPauseButton.setImageResource(R.drawable.ic_play_voice_effects)
                 }
             }
 
@@ -415,11 +415,11 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        mDataBinding.trimLayout.setOnClickListener(ActionClickListener2(this, 4))
+        mDataBinding.openRecordingLayout.setOnClickListener(ActionClickListener2(this, 4))
 
-        mDataBinding.effectsLayout.setOnClickListener(n_2(this, 5))
+        mDataBinding.uploadAudioLayout.setOnClickListener(n_2(this, 5))
 
-        mDataBinding.headerLayout.setOnClickListener(EmptyClickListener())
+        mDataBinding.loadingLayout.setOnClickListener(EmptyClickListener())
     }
 
     fun pausePlayback() {
@@ -441,7 +441,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
         // At position 0 the elapsed label is reset explicitly, since polling may not have written
         // it yet.
         if (player?.effectInfo?.position == 0) {
-            mDataBinding.durationText.setText("00:00")
+            mDataBinding.currentTimeText.setText("00:00")
         }
         updateProgress()
     }
@@ -461,7 +461,7 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
                 mDataBinding.seekBar.setMax(player!!.effectInfo!!.duration())
                 player?.play(position)
                 updateProgress()
-                mDataBinding.shareButton.setImageResource(R.drawable.ic_pause_file)
+                mDataBinding.playPauseButton.setImageResource(R.drawable.ic_pause_file)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Toast.makeText(this, getString(R.string.play_error), Toast.LENGTH_SHORT).show()

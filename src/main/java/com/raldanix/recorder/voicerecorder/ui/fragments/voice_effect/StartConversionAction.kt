@@ -19,7 +19,7 @@ class StartConversionAction(
      * switch them back.
      */
     override fun invoke() {
-        (activity.mDataBinding as PlayerBaseBinding).headerLayout.visibility = View.VISIBLE
+        (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.VISIBLE
         (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.GONE
         val player = activity.player
         if (player != null) {
