@@ -2,7 +2,6 @@ package app.solvirio
 
 import android.content.DialogInterface
 import android.view.View
-import app.databinding.PlayerBaseBinding
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
 
 /**
@@ -19,10 +18,7 @@ class DismissListener(
             0 -> {
                 // Throws ClassCastException if kind is 0 but target is not a SolviRioActivity.
                 val activity = target as SolviRioActivity
-                // The cast requires s() to return a PlayerBaseBinding for this activity.
-                val activityPlayerBinding = (activity.mDataBinding as PlayerBaseBinding)
-                activityPlayerBinding.frameContainer.visibility =
-                    View.VISIBLE
+                activity.mDataBinding.frameContainer.visibility = View.VISIBLE
             }
             else -> {
                 // Casts target to f_2 and passes the dismissed dialog along.

@@ -1,7 +1,7 @@
 package app.solvirio
 
 import android.content.DialogInterface
-import app.databinding.PlayerBaseBinding
+import android.view.View
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
 
 /**
@@ -11,6 +11,6 @@ class SolviRioDismissListener(
     val activity: SolviRioActivity
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
-        (activity.mDataBinding as PlayerBaseBinding).frameContainer.setVisibility(0)
+        activity.mDataBinding.frameContainer.visibility = View.VISIBLE
     }
 }

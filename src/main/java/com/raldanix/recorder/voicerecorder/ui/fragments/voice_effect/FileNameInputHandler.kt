@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.raldanix.recorder.voicerecorder.R
-import app.databinding.PlayerBaseBinding
 import ui.permission.ConfirmDialog
 import files.FileNames
 import app.solvirio.SolviRioDismissListener
@@ -36,7 +35,7 @@ class FileNameInputHandler(
         )
         confirmDialog.show()
 
-        (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.INVISIBLE
+        activity.mDataBinding.frameContainer.visibility = View.INVISIBLE
         confirmDialog.setOnDismissListener(SolviRioDismissListener(activity))
     }
 }

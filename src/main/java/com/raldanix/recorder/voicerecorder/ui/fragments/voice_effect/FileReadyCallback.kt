@@ -11,7 +11,6 @@ import android.widget.Toast
 import com.applovin.impl.mediation.d.i_2
 import com.raldanix.recorder.voicerecorder.R
 import com.raldanix.recorder.voicerecorder.ui.fragments.save.SavingActivity
-import app.databinding.PlayerBaseBinding
 import listeners.SuccessCallback
 import app.recording.Item
 import app.recording.SaveResultListener
@@ -88,8 +87,8 @@ class FileReadyCallback(
                 activity.bookmarkDatabase!!.bookmarkDao().insertBookmark(bookmark)
             }
             activity.effects.clear()
-            (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.GONE
-            (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.VISIBLE
+            activity.mDataBinding.loadingLayout.visibility = View.GONE
+            activity.mDataBinding.frameContainer.visibility = View.VISIBLE
             val selectedIndex = activity.player?.selectedIndex!!
             bu.putInt("key_position_effect", selectedIndex)
             // The row id is set before the intent is built, so the extra carries it.
@@ -110,8 +109,8 @@ class FileReadyCallback(
          * Reverts the view switch made in StartConversionAction; pending bookmarks are kept.
          */
         override fun onFailure() {
-            (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.GONE
-            (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.VISIBLE
+            activity.mDataBinding.loadingLayout.visibility = View.GONE
+            activity.mDataBinding.frameContainer.visibility = View.VISIBLE
             Toast.makeText(activity, activity.getString(R.string.write_error), Toast.LENGTH_SHORT)
                 .show()
         }

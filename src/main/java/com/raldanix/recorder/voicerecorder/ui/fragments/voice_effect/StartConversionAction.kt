@@ -5,7 +5,6 @@ import android.view.View
 import audioinfo.EffectInfo
 import conversion.ConversionListener
 import conversion.ConversionTask
-import app.databinding.PlayerBaseBinding
 import tasks.ConvertAsyncTask
 import java.io.File
 
@@ -19,8 +18,8 @@ class StartConversionAction(
      * switch them back.
      */
     override fun invoke() {
-        (activity.mDataBinding as PlayerBaseBinding).loadingLayout.visibility = View.VISIBLE
-        (activity.mDataBinding as PlayerBaseBinding).frameContainer.visibility = View.GONE
+        activity.mDataBinding.loadingLayout.visibility = View.VISIBLE
+        activity.mDataBinding.frameContainer.visibility = View.GONE
         val player = activity.player
         if (player != null) {
             // The selected index must be set here, or the !! throws.
