@@ -193,9 +193,9 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
         } else if (intent.getStringExtra("key_path_voice").toString().isNotEmpty()) {
             mDataBinding.chooseRecordLayout.visibility = View.GONE
             mDataBinding.controlsLayout.visibility = View.VISIBLE
-            voicePath = intent.getStringExtra("key_path_voice").toString().let { it }
-            voiceName = intent.getStringExtra("KEY_PATH_NAME").toString().let { it }
-            voiceDuration = intent.getStringExtra("KEY_DURATION").toString().let { it }
+            voicePath = intent.getStringExtra("key_path_voice").toString()
+            voiceName = intent.getStringExtra("KEY_PATH_NAME").toString()
+            voiceDuration = intent.getStringExtra("KEY_DURATION").toString()
             val jsonString = intent.getStringExtra("List_Bookmark")
             val gson = Gson()
             val type = object : TypeToken<List<Bookmark>>() {}.type
@@ -206,8 +206,8 @@ class SolviRioActivity : BaseActivity<PlayerBaseBinding>(),
             mDataBinding.totalTimeText.setText(voiceDuration)
             mDataBinding.durationText.setText(voiceDuration)
             mDataBinding.doneButton.isEnabled = true
-            // -1 as an ARGB int is opaque white, which undoes the grey tint of the disabled state.
-            mDataBinding.doneButton.setColorFilter(-1)
+            // White undoes the grey tint of the disabled state.
+            mDataBinding.doneButton.setColorFilter(Color.WHITE)
             // The session is released before the new path is set and prepared. The playEffect call
             // must follow prepare, since it reads the prepared duration for the seek bar.
             player?.release()
