@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import com.raldanix.recorder.voicerecorder.R;
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
 
@@ -34,9 +35,9 @@ public final class BookmarkActionFunction implements Function0 {
                 // Closing the panel brings the ads back, hides both buttons and empties the
                 // pending bookmarks list.
                 RecordFragment recordFragment = ((RecordFragment.BookmarkPanelCallback) obj).recordFragment;
-                recordFragment.adContainer.setVisibility(0);
-                recordFragment.cancelButton.setVisibility(8);
-                recordFragment.saveButton.setVisibility(8);
+                recordFragment.adContainer.setVisibility(View.VISIBLE);
+                recordFragment.cancelButton.setVisibility(View.GONE);
+                recordFragment.saveButton.setVisibility(View.GONE);
                 recordFragment.bookmarks.clear();
                 return null;
         }

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.raldanix.recorder.voicerecorder.R;
@@ -38,7 +39,7 @@ public final class CreateBookmarkAction implements Function1 {
             viewFileActivityYakinIOn.showToast(viewFileActivityYakinIOn, viewFileActivityYakinIOn.getString(R.string.txt_bookmark_failed_successfully));
         }
         // The ad container comes back whether or not the bookmark was saved.
-        viewFileActivityYakinIOn.adsContainer.setVisibility(0);
+        viewFileActivityYakinIOn.adsContainer.setVisibility(View.VISIBLE);
         return null;
     }
 }

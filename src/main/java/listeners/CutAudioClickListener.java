@@ -23,7 +23,7 @@ public final class CutAudioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         ViewFileActivityYakinIOn viewFileActivityYakinIOn = this.activity;
-        viewFileActivityYakinIOn.optionsView.setVisibility(0);
+        viewFileActivityYakinIOn.optionsView.setVisibility(View.VISIBLE);
         // Passes the item's file path under "cut" and its category. This activity then finishes,
         // so leaving the cut screen does not return here.
         viewFileActivityYakinIOn.startActivity(new Intent(viewFileActivityYakinIOn, CutAudioYakin.class).putExtra("cut", ViewFileActivityYakinIOn.currentItem.filePath).putExtra("category", ViewFileActivityYakinIOn.currentItem.category));

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
@@ -25,7 +26,7 @@ public final class DeleteBookmarkAction implements Function0 {
         // after any of the three changes.
         Intent intent = new Intent("reload_list_bookmark");
         LocalBroadcastManager.getInstance(viewFileActivityYakinIOn).sendBroadcast(intent);
-        viewFileActivityYakinIOn.adsContainer.setVisibility(0);
+        viewFileActivityYakinIOn.adsContainer.setVisibility(View.VISIBLE);
         return null;
     }
 }

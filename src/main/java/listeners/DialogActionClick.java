@@ -34,7 +34,7 @@ public final class DialogActionClick implements View.OnClickListener {
                 // Cancel button of the rename dialog
                 ViewFileActivityYakinIOn viewFileActivityYakinIOn = (ViewFileActivityYakinIOn) first;
                 Dialog dialog = (Dialog) second;
-                viewFileActivityYakinIOn.adsContainer.setVisibility(0);
+                viewFileActivityYakinIOn.adsContainer.setVisibility(View.VISIBLE);
                 dialog.cancel();
                 return;
             }

@@ -24,6 +24,6 @@ public final class DismissDialogClick implements View.OnClickListener {
         // Closes the given dialog and brings the ad container back, as the other dialog exits in
         // this activity do.
         this.dialog.dismiss();
-        viewFileActivityYakinIOn.adsContainer.setVisibility(0);
+        viewFileActivityYakinIOn.adsContainer.setVisibility(View.VISIBLE);
     }
 }

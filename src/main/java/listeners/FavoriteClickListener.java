@@ -34,8 +34,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             viewFileActivityYakinIOn.favoriteState = 0;
             viewFileActivityYakinIOn.bookmarkStore.dao.updateFlags(0, ViewFileActivityYakinIOn.currentItem.id);
         }
-        // 0 is View.VISIBLE, so the options view shows again before the dialog closes.
-        viewFileActivityYakinIOn.optionsView.setVisibility(0);
+        // The options view shows again before the dialog closes.
+        viewFileActivityYakinIOn.optionsView.setVisibility(View.VISIBLE);
         this.dialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ public final class FileOptionsClick implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Add a bookmark at the current playback position
-                viewFileActivityYakinIOn.adsContainer.setVisibility(8);
+                viewFileActivityYakinIOn.adsContainer.setVisibility(View.GONE);
                 // The bookmark position is the seek bar progress at the moment of the click.
                 long time = viewFileActivityYakinIOn.seekBar.getProgress();
                 Log.e("appdev", "time: " + time);

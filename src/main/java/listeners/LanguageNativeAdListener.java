@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ public final class LanguageNativeAdListener extends AdManager {
     @Override
     public final void onAdFailedToLoad() {
         // On failure the frame is hidden and emptied so no earlier ad view remains.
-        this.activity.adsFrame.setVisibility(8);
+        this.activity.adsFrame.setVisibility(View.GONE);
         this.activity.adsFrame.removeAllViews();
     }
 

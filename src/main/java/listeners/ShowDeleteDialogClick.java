@@ -37,9 +37,9 @@ public final class ShowDeleteDialogClick implements View.OnClickListener {
         dialog.show();
         // The ad container is hidden only if the confirmation dialog actually shows.
         if (dialog.isShowing()) {
-            this.activity.adsContainer.setVisibility(8);
+            this.activity.adsContainer.setVisibility(View.GONE);
         } else {
-            this.activity.adsContainer.setVisibility(0);
+            this.activity.adsContainer.setVisibility(View.VISIBLE);
         }
         TextView textView = (TextView) dialog.findViewById(R.id.btnCancel);
         TextView textView2 = (TextView) dialog.findViewById(R.id.btnOk);

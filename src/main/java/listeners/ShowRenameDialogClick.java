@@ -52,9 +52,9 @@ public final class ShowRenameDialogClick implements View.OnClickListener {
         this.optionsDialog.dismiss();
         // The ad container is hidden only if the rename dialog is actually showing.
         if (dialog.isShowing()) {
-            this.activity.adsContainer.setVisibility(8);
+            this.activity.adsContainer.setVisibility(View.GONE);
         } else {
-            this.activity.adsContainer.setVisibility(0);
+            this.activity.adsContainer.setVisibility(View.VISIBLE);
         }
     }
 }

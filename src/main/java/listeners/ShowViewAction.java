@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class ShowViewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.adsContainer.setVisibility(0);
+        this.activity.adsContainer.setVisibility(View.VISIBLE);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 import com.raldanix.recorder.voicerecorder.ui.activities.ViewFileActivityYakinIOn;
@@ -17,6 +18,6 @@ public final class ShowViewOnDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.activity.adsContainer.setVisibility(0);
+        this.activity.adsContainer.setVisibility(View.VISIBLE);
     }
 }
