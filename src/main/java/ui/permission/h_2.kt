@@ -1,5 +1,6 @@
 package ui.permission
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.widget.Toast
@@ -19,7 +20,7 @@ class h_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
                 // notifications need no grant, so only the toast shows.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(activity, activity.getString(R.string.Permission_granted), Toast.LENGTH_SHORT).show()
                     } else {
                         // The answer arrives in the activity's onRequestPermissionsResult under

@@ -1,5 +1,6 @@
 package com.raldanix.recorder.voicerecorder;
 
+import android.content.pm.PackageManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -379,13 +380,13 @@ public class RecordingServiceYakin extends Service {
                     // the store below.
                     if (!service.isRecording) {
 
-                        // 0 equals PackageManager.PERMISSION_GRANTED. Recording starts only when
-                        // both permissions are granted; from Android 13 the storage permission is
-                        // never granted, so only the microphone is checked there.
-                        boolean hasStoragePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        // Recording starts only when both permissions are granted; from Android 13
+                        // the storage permission is never granted, so only the microphone is
+                        // checked there.
+                        boolean hasStoragePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
 
-                        boolean hasMicPermission = ContextCompat.checkSelfPermission(service, "android.permission.RECORD_AUDIO") == 0;
+                        boolean hasMicPermission = ContextCompat.checkSelfPermission(service, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
 
                         if (hasStoragePermissions && hasMicPermission) {
 
