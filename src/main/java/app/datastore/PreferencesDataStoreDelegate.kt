@@ -2,9 +2,9 @@ package app.datastore
 
 import android.content.Context
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as DataStoreSerializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory as DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.Volatile
 import kotlin.reflect.KProperty
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PreferencesDataStoreDelegate internal constructor(
     internal val name: String,
-    private val serializer: DataStoreSerializer<Preferences>?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
 ){
@@ -32,8 +32,8 @@ class PreferencesDataStoreDelegate internal constructor(
                 // first read the property.
                 val applicationContext = thisRef.applicationContext
                 dataStore =
-                    DataStoreFactory.create(
-                        corruptionHandler = serializer,
+                    PreferenceDataStoreFactory.create(
+                        corruptionHandler = corruptionHandler,
                         migrations = produceMigrations(applicationContext),
                         scope = scope,
                         produceFile = DataStoreFileProducer(applicationContext, this)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.Context
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
     override fun createIntent(context: Context, input: Array<String>): Intent =
@@ -23,7 +23,7 @@ class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>,
         // The launch is skipped only when every permission is already granted; one missing grant
         // returns null so the request goes through the intent.
         val allPermissionsGranted = input.all {
-            PermissionChecks.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         return if (allPermissionsGranted) {
             ActivityResultContract.SynchronousResult(input.associateWith { true })
