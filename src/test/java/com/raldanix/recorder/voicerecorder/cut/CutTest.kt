@@ -39,7 +39,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
-/** Cut / trim (J15), opened from the player's options or from a folder's list. */
+/** Cut / trim, opened from the player's options or from a folder's list. */
 @RunWith(RobolectricTestRunner::class)
 class CutTest {
     private val app get() = RuntimeEnvironment.getApplication()

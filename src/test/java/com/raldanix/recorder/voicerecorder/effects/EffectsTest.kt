@@ -41,7 +41,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** Voice effects (J08), picking a file (J09) and the saved screen (J10), from home on. */
+/** Voice effects, picking a file and the saved screen, from home on. */
 @RunWith(RobolectricTestRunner::class)
 class EffectsTest {
     private val app get() = RuntimeEnvironment.getApplication()

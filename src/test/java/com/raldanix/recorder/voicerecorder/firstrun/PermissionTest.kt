@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import ui.permission.PermissionBottomSheet
 import java.time.Duration
 
-/** J05 permission screen and sheet, J23 no network; the tutorial opens the screen (TutorialTest). */
+/** The permission screen and sheet, and no network; the tutorial opens the screen (TutorialTest). */
 @RunWith(RobolectricTestRunner::class)
 class PermissionTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J04: the tutorial opened by the first-run language screen's Done, paged to its end. */
+/** The first-run language screen, and the tutorial its Done opens, paged to its end. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
     private fun tutorialFromLanguageScreen(): TutorialActivity {

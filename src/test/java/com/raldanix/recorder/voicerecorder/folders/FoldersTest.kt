@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import storage.FileStorage
 import java.io.File
 
-/** Folders (J13) and the recordings of a folder (J14), from home, on recordings the test writes. */
+/** Folders and the recordings of a folder, from home, on recordings the test writes. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import ui.permission.PermissionBottomSheet
 import java.time.Duration
 
-/** Home (J06), the rate dialog (J20), settings (J17) and audio settings (J18), reached as the app reaches them. */
+/** Home, the rate dialog, settings and audio settings, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -49,7 +49,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
-/** The player (J12), ringtone (J16), preview (J11) and push messages (J24). */
+/** The player, ringtone, preview and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val app get() = RuntimeEnvironment.getApplication()

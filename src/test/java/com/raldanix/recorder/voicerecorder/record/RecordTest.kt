@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import storage.FileStorage
 import java.util.concurrent.TimeUnit
 
-/** Recording (J07): from home's record control, start/pause/resume, bookmarks, save and discard. */
+/** Recording: from home's record control, start/pause/resume, bookmarks, save and discard. */
 @RunWith(RobolectricTestRunner::class)
 class RecordTest {
     private val app get() = RuntimeEnvironment.getApplication()

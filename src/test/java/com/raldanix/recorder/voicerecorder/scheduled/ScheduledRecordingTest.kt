@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 
-/** Scheduled recordings (J21): the schedule screen, the scheduler's alarm and the recording it starts. */
+/** Scheduled recordings: the schedule screen, the scheduler's alarm and the recording it starts. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledRecordingTest {
     private val app get() = RuntimeEnvironment.getApplication()
