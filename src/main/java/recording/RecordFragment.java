@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.ColorFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -169,7 +170,8 @@ public class RecordFragment extends Fragment implements DeleteHandle{
                     }
                     @Override
                     public final void onNativeAdLoaded(NativeAd nativeAd) {
-                        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(requireActivity()).inflate(
+                        // The container's context, as the screen may be gone when the ad arrives.
+                        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(adContainer.getContext()).inflate(
                                 R.layout.layout_native_admod_small, null);
                         adContainer.removeAllViews();
                         adContainer.addView(nativeAdView);
@@ -204,7 +206,12 @@ public class RecordFragment extends Fragment implements DeleteHandle{
         RecordingServiceYakin recordingServiceYakin = recordViewModel.recordingService;
         // Any failure here is only printed, so the UI reset below still runs.
         try {
-            recordingServiceYakin.mediaRecorder.stop();
+            // stop() throws when nothing was captured yet; the recorder is released all the same.
+            try {
+                recordingServiceYakin.mediaRecorder.stop();
+            } catch (RuntimeException ignored) {
+                // Nothing was captured, so there is nothing to keep.
+            }
             recordingServiceYakin.mediaRecorder.release();
             recordingServiceYakin.isRecording = false;
             recordingServiceYakin.isActive = false;
@@ -396,7 +403,8 @@ public class RecordFragment extends Fragment implements DeleteHandle{
                 cancelButton.setVisibility(View.VISIBLE);
                 saveButton.setVisibility(View.VISIBLE);
 
-                // Recording starts whether or not any permission is still missing.
+                // Missing permissions are requested first; onRequestPermissionsResult starts the
+                // recording once all are granted.
                 if (needsPermissions) {
                     String[] permissions = {
                             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -406,14 +414,14 @@ public class RecordFragment extends Fragment implements DeleteHandle{
                     for (String str : permissions) {
                         boolean granted = ContextCompat.checkSelfPermission(
                                 requireActivity(), str) == 0;
-                        if (!granted) {
+                        // The manifest declares the storage permission up to Android 9 only.
+                        if (!granted && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                                || !str.equals("android.permission.WRITE_EXTERNAL_STORAGE"))) {
                             arrayList.add(str);
                         }
                     }
-                    // Both branches call toggleRecording, so missing permissions never block a
-                    // start.
                     if (((String[]) arrayList.toArray(new String[arrayList.size()])).length > 0) {
-                        toggleRecording();
+                        requestPermissions((String[]) arrayList.toArray(new String[arrayList.size()]), 1);
                         return;
                     }
                 }

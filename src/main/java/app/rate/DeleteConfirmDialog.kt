@@ -3,9 +3,13 @@ package app.rate
 import android.view.LayoutInflater
 import app.databinding.FragmentDialogSkipRecordYakinBinding
 
+/**
+ * With no arguments it is the copy the system re-creates after a rotation or a restore; its
+ * caller's handle is gone then, so it closes on start.
+ */
 class DeleteConfirmDialog(
-    private val handle: DeleteHandle,
-    private val clickCancel: ()-> Unit
+    private val handle: DeleteHandle? = null,
+    private val clickCancel: ()-> Unit = {}
 ): BaseDialogFragment<FragmentDialogSkipRecordYakinBinding>() {
     override fun createBinding() = FragmentDialogSkipRecordYakinBinding.inflate(LayoutInflater.from(requireContext()))
 
@@ -23,13 +27,13 @@ class DeleteConfirmDialog(
             // onDismiss, so a confirm reports both.
             clickCancel.invoke()
             dismiss()
-            handle.onConfirm()
+            handle?.onConfirm()
         }
     }
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
-        handle.onCancel()
+        handle?.onCancel()
     }
 
     /**
@@ -39,6 +43,7 @@ class DeleteConfirmDialog(
     override fun onStart() {
         super.onStart()
         dialog?.setCancelable(false)
+        if (handle == null) dismiss()
     }
 
 }

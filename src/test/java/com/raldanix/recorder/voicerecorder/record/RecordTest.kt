@@ -15,8 +15,10 @@ import com.raldanix.recorder.voicerecorder.database.BookmarkRoomDB
 import com.raldanix.recorder.voicerecorder.ui.activities.MainActivity
 import com.raldanix.recorder.voicerecorder.ui.activities.record.RecordActivity
 import com.raldanix.recorder.voicerecorder.ui.fragments.voice_effect.SolviRioActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -48,16 +51,18 @@ class RecordTest {
     }
 
     /** The record screen as home's record control opens it, bound to [service]. */
-    private fun recordScreen(service: RecordingServiceYakin): RecordActivity {
+    private fun recordScreen(service: RecordingServiceYakin) = recordController(service).get()
+
+    private fun recordController(service: RecordingServiceYakin): ActivityController<RecordActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         home.binding.recordButton.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(RecordActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(RecordActivity::class.java, intent).setup().get().also {
+        return Robolectric.buildActivity(RecordActivity::class.java, intent).setup().also {
             idle()
-            assertTrue(it.viewModel!!.recordingService === service)
+            assertTrue(it.get().viewModel!!.recordingService === service)
         }
     }
 
@@ -124,6 +129,50 @@ class RecordTest {
         assertFalse(service.isRecording)
         assertTrue(BookmarkStore().dao.getAllRecordings().isEmpty())
         assertEquals(app.getString(R.string.toast_recording_deleted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun discardWhenTheRecorderCannotStopStillReleasesIt() {
+        val service = service()
+        val screen = recordScreen(service)
+        screen.click(R.id.btnRecord)
+        // stop() fails when nothing was captured yet, as right after the start
+        service.mediaRecorder.release()
+        service.mediaRecorder = object : MediaRecorder() { override fun stop(): Unit = throw IllegalStateException() }
+        screen.click(R.id.ibtnCancelRecord)
+        (screen.supportFragmentManager.findFragmentByTag("skip") as app.rate.DeleteConfirmDialog).requireView()
+            .findViewById<View>(R.id.btnOK).performClick()
+        idle()
+        assertNull(service.mediaRecorder)
+        assertFalse(service.isRecording)
+        assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
+    fun rotationClosesTheDiscardPromptAndRecordingGoesOn() {
+        val service = service()
+        val controller = recordController(service)
+        controller.get().click(R.id.btnRecord)
+        controller.get().click(R.id.ibtnCancelRecord)
+        // The re-created prompt has lost its caller, so it closes instead of crashing the screen
+        controller.recreate(); idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("skip"))
+        assertTrue(service.isRecording)
+    }
+
+    @Test
+    fun recordAsksForTheMicrophoneFirst() {
+        val service = service()
+        val screen = recordScreen(service)
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.click(R.id.btnRecord)
+        assertFalse(service.isRecording)
+        val request = shadowOf(screen).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        idle()
+        assertTrue(service.isRecording)
     }
 
     @Test
