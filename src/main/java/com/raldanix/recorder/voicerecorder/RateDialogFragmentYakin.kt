@@ -18,7 +18,13 @@ import app.support.AdConsentChecker
  * call to it is null-safe. activity is used for toasts and preferences, while the review flow
  * itself uses requireContext() and requireActivity().
  */
-class RateDialogFragmentYakin(private val activity: Context, private val onclickLater:IOnLaterClick?) : BaseMainDialogFragmentYakin(){
+class RateDialogFragmentYakin(host: Context?, private val onclickLater:IOnLaterClick?) : BaseMainDialogFragmentYakin(){
+    /** The system re-creates a showing dialog through this after a rotation or a restore. */
+    constructor() : this(null, null)
+
+    /** The caller's context, or the new host's when the system re-created the dialog. */
+    private val activity: Context by lazy { host ?: requireContext() }
+
     /**
      * Starts at 5 to match the initial layout, where all five stars are checked. The submit button
      * treats 0 as "no rating yet", but no handler in this class ever sets 0, so that branch only

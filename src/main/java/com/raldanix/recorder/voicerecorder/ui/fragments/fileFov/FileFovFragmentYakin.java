@@ -65,6 +65,15 @@ public class FileFovFragmentYakin extends Fragment {
     public static RecyclerView rcvFav;
     public static RelativeLayout rlEmpty;
 
+    /**
+     * The system re-creates the page through this after a rotation or a restore; it loads the
+     * favourites as the pager does.
+     */
+    public FileFovFragmentYakin() {
+        recordingsRepository = new BookmarkStore();
+        listData = recordingsRepository.dao.getFavorites();
+    }
+
     public FileFovFragmentYakin(List<Item> listData, BookmarkStore recordingsRepository) {
         this.listData = listData;
         this.recordingsRepository = recordingsRepository;

@@ -68,10 +68,12 @@ public class FileViewFragmentYakin extends Fragment {
     public static RelativeLayout rlEmpty;
     public static boolean checkOpenFr = false;
     /**
-     * An empty constructor is needed so the framework can recreate the fragment. In that case
-     * listData and recordingsRepository are not set by it.
+     * An empty constructor is needed so the framework can recreate the fragment. It loads the
+     * recordings as the pager does.
      */
     public FileViewFragmentYakin() {
+        recordingsRepository = new BookmarkStore();
+        listData = recordingsRepository.getAllRecords();
     }
 
     /**
