@@ -15,9 +15,9 @@ class SampleRateDialog(
     private lateinit var binding: DialogAudioSettingsBinding
     /**
      * This holds a list position set by the adapter callback. If no row is tapped, OK reports
-     * position 1.
+     * the position of the saved rate, the row that the list marks.
      */
-    var selectedSpeed = 1
+    var selectedSpeed = listSpeed.indexOf(context.getSharedPreferences("kbps", 0).getInt("count", 64))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

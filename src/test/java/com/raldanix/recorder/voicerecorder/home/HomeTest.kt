@@ -210,6 +210,10 @@ class HomeTest {
         dialog.findViewById<TextView>(R.id.btnOk).performClick()
         assertEquals(128, a.getSharedPreferences("kbps", 0).getInt("count", 64))
         assertFalse(dialog.isShowing)
+        // OK with no row tapped keeps the saved rate, the row that the list marks
+        idle(); a.mDataBinding.sampleRateLayout.performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnOk).performClick()
+        assertEquals(128, a.getSharedPreferences("kbps", 0).getInt("count", 64))
     }
 
     @Test
