@@ -75,7 +75,7 @@ public class ServiceRingtones extends Service {
                     .setSmallIcon(R.drawable.ic_lang_ger)
                     .setAutoCancel(false)
                     .setContentTitle(getString(R.string.app_name))
-                    .setContentText("getString(R.string.mesage_notifi)")
+                    .setContentText(getString(R.string.mesage_notifi))
                     .setPriority(NotificationManager.IMPORTANCE_MIN)
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build();
@@ -90,7 +90,7 @@ public class ServiceRingtones extends Service {
             Notification notification = notificationBuilder.setSmallIcon(R.drawable.ic_lang_ger)
                     .setAutoCancel(false)
                     .setContentTitle(getString(R.string.app_name))
-                    .setContentText("getString(R.string.mesage_notifi)")
+                    .setContentText(getString(R.string.mesage_notifi))
                     .build();
             // Fetched here because checkSuccess uses notificationManager without a null check.
             if (notificationManager == null) {
@@ -166,9 +166,9 @@ public class ServiceRingtones extends Service {
             // Only a successful cut gets a tap action; a failed one shows text only.
             if (messageEvent.success) {
                 notificationBuilder.setContentIntent(contentIntent);
-                notificationBuilder.setContentText("getString(R.string.mesage_notifi_popup)");
+                notificationBuilder.setContentText(getString(R.string.mesage_notifi_popup));
             } else
-                notificationBuilder.setContentText("getString(R.string.mesage_notifi_popup2)");
+                notificationBuilder.setContentText(getString(R.string.mesage_notifi_popup2));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = getString(R.string.app_name);
                 String channelName = "My Background Service";
