@@ -20,15 +20,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         protected set
 
     /**
-     * The layout is inflated and set as content before the locale is applied, then initView runs
-     * before bindView.
+     * The locale is applied before the layout is inflated and set as content, so its texts are in
+     * the chosen language; then initView runs before bindView.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LocaleHelper.applyLanguage(this)
         // The cast is unchecked: VB must match the binding class generated for getContentView's
         // layout.
         mDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getContentView()) as VB
-        LocaleHelper.applyLanguage(this)
 
         initView()
         bindView()
