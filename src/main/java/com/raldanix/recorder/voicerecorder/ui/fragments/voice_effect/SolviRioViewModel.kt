@@ -90,8 +90,8 @@ class SolviRioViewModel : BaseViewModel() {
      */
     fun getAllEffects(context: Context): List<EffectModel> {
         val listEffects = mutableListOf<EffectModel>().also { this.listEffects = it }
-        // Unlike getTypeEffects, this completion block is empty, so no LiveData is updated here.
-        // The caller only gets the list that is returned.
+        // As in getTypeEffects, the completion block publishes the filled list through
+        // liveAllEffects; the returned list is still being filled when this returns.
         executeAsync((context as LifecycleOwner).lifecycleScope, job = {
             listEffects.clear()
 
@@ -324,10 +324,11 @@ class SolviRioViewModel : BaseViewModel() {
                 )
             )
         }) {
-
+            // The list is complete only here, after the background block has run.
+            liveAllEffects.value = listEffects
         }
-        // The list returned here is listEffects itself, filled through executeAsync. It is not a
-        // separate copy.
+        // The list returned here is listEffects itself, filled through executeAsync after this
+        // returns. It is not a separate copy.
         return listEffects
     }
 
@@ -365,7 +366,7 @@ class SolviRioViewModel : BaseViewModel() {
             )
 
         }) {
-
+            liveRobotEffects.value = listEffects
         }
         // This call's own list is returned, so holding it across category switches keeps showing
         // this category.
@@ -440,7 +441,7 @@ class SolviRioViewModel : BaseViewModel() {
             )
 
         }) {
-
+            livePeopleEffects.value = listEffects
         }
         // This call's own list is returned, not a copy.
         return listEffects
@@ -526,7 +527,7 @@ class SolviRioViewModel : BaseViewModel() {
             )
 
         }) {
-
+            liveScaryEffects.value = listEffects
         }
         // This call's own list is returned, not a copy.
         return listEffects
@@ -643,7 +644,7 @@ class SolviRioViewModel : BaseViewModel() {
             )
 
         }) {
-
+            liveOtherEffects.value = listEffects
         }
         // This call's own list is returned, not a copy.
         return listEffects
