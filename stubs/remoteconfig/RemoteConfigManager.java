@@ -19,7 +19,7 @@ public class RemoteConfigManager {
     private ConfigSettings settings = new ConfigSettings(new ConfigSettings.Builder());
 
     // SDK internals that callback.CallbackHolder reaches (plain stand-ins).
-    public final ConfigInternals.Cache activatedCache = new ConfigInternals.Cache();
+    public final ConfigInternals.Cache fetchedCache = new ConfigInternals.Cache();
     public ConfigInternals.Reporter experimentReporter;
     public final ConfigInternals.Rollouts rolloutsHandler = new ConfigInternals.Rollouts();
 

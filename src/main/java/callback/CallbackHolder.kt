@@ -205,8 +205,9 @@ class CallbackHolder(val owner: Any) : ComponentFactory, OnSuccessListener<Any?>
             // A failed task leaves the cache and file in place and yields false.
             var success = false
             if (task.isSuccessful) {
-                // Clear the cached activated configs and delete their file.
-                val cache = activatedCache
+                // The fetched configs are now the activated ones: clear their cache and delete
+                // their file.
+                val cache = fetchedCache
                 // Cache and file are guarded by separate locks, held one at a time, never nested.
                 synchronized(cache) {
                     cache.cachedTask = Tasks.forResult(null)
