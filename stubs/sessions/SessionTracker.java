@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SessionTracker {
     public static SessionInfo current;
     public static String appId;
-    public static long lastPauseTime;
     public static final AtomicInteger activeCount = new AtomicInteger();
     public static final Object lock = new Object();
     public static ScheduledExecutorService executor;

@@ -33,6 +33,9 @@ class z_2(@JvmField val a: Int, @JvmField val b: Long, @JvmField val c: Any?) :
                 val timeMillis = b
                 val activityName = c as String
 
+                // Set by the last resume, before this pause moves it on.
+                val resumeMs = SessionTracker.current?.resumeTime ?: 0L
+
                 // A pause with no current session creates one starting at the pause time, so the
                 // later resume check has a baseline.
                 if (SessionTracker.current == null) {
@@ -54,10 +57,9 @@ class z_2(@JvmField val a: Int, @JvmField val b: Long, @JvmField val c: Any?) :
                     }
                 }
 
-                // Time spent is measured in whole seconds from the last pause; for example, 5000
-                // ms to 12500 ms gives 7. With no earlier pause it is 0 and nothing is logged.
-                val pauseMs = SessionTracker.lastPauseTime
-                val timeSpent = if (pauseMs > 0) (timeMillis - pauseMs) / 1000 else 0
+                // Time spent is measured in whole seconds from the last resume; for example, 5000
+                // ms to 12500 ms gives 7. With no earlier resume it is 0 and nothing is logged.
+                val timeSpent = if (resumeMs > 0) (timeMillis - resumeMs) / 1000 else 0
 
                 val ctx = FbSdk.context()
                 val settings = p_2.h(FbSdk.appId(), false)
