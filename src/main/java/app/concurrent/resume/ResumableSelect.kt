@@ -29,7 +29,7 @@ class ResumableSelect<R> : CancellationHandler(), Resumable<R>, SegmentWaiter {
 
     override fun tryResume(result: Any, idempotent: Any?): Boolean {
         val ret = register(result)
-        return ret == 0
+        return ret == 1
     }
 
     override fun cancel(cause: Throwable?) {
